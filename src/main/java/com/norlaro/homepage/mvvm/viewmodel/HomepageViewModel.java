@@ -1,0 +1,27 @@
+package com.norlaro.homepage.mvvm.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.a.a_2;
+import com.norlaro.homepage.model2.HomepageModel;
+import com.norlaro.lib_common.common.dialog.UnpairPopWindow;
+import com.norlaro.lib_common.common.mvvm.viewmodel.BaseViewModel;
+
+public class HomepageViewModel extends BaseViewModel<HomepageModel> {
+
+    public HomepageViewModel(@NonNull Application application,HomepageModel model) {
+        super(application,model);
+    }
+
+    public void logout(){
+        BasePopupView pop = new UnpairPopWindow(getApplication().getApplicationContext());
+        a_2 builder = new a_2(getApplication().getApplicationContext());
+        builder.e(true);
+        builder.a(pop);
+        pop.F();
+    }
+
+}

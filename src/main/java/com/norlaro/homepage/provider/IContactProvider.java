@@ -1,0 +1,14 @@
+package com.norlaro.homepage.provider;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * ARouter service through which other modules obtain the contact page fragment.
+ */
+public interface IContactProvider extends IProvider {
+
+    Fragment getContactFragment();
+
+}

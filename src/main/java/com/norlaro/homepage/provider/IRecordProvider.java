@@ -1,0 +1,12 @@
+package com.norlaro.homepage.provider;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * ARouter service through which other modules obtain the record page fragment.
+ */
+public interface IRecordProvider extends IProvider {
+    Fragment getRecordFragment();
+}

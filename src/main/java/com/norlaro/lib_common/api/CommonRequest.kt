@@ -1,0 +1,4 @@
+package com.norlaro.lib_common.api
+
+object CommonRequest {
+}

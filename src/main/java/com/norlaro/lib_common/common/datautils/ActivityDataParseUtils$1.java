@@ -1,0 +1,57 @@
+package com.norlaro.lib_common.common.datautils;
+
+import com.norlaro.lib_common.api.database.NorlaRoDB;
+import com.norlaro.lib_common.api.dto.ResultDTO;
+import com.norlaro.lib_common.api.entity.SportBean;
+import com.norlaro.lib_common.api.entity.uploaddata.UploadSportDataBean;
+import com.norlaro.lib_common.common.BaseApplication;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Observer for a sport data upload. When the response status is 0, it marks each uploaded record
+ * as uploaded in the local database.
+ */
+class ActivityDataParseUtils$1
+        implements Observer<ResultDTO<Object>> {
+    ActivityDataParseUtils outer;
+    final UploadSportDataBean val$uploadSportDataBean;
+
+    ActivityDataParseUtils$1(ActivityDataParseUtils activityDataParseUtil, UploadSportDataBean uploadSportDataBean) {
+        this.val$uploadSportDataBean = uploadSportDataBean;
+    }
+
+    @Override
+    public void onNext(ResultDTO<Object> rep) {
+        // Any other status leaves hasUpload unchanged on every record.
+        if (rep.status == 0) {
+            for (int i = 0; i < val$uploadSportDataBean.uploadData.size(); i++) {
+                // Rows are matched by markTime. Only the first row found for a timestamp is
+                // flagged; other rows with the same time stay as they were.
+                List<SportBean> sport = NorlaRoDB.getInstance(BaseApplication.getInstance()).getSportDao().getAllSportBytimestamp(val$uploadSportDataBean.uploadData.get(i).markTime);
+                if (sport.size() > 0) {
+                    sport.get(0).setHasUpload(true);
+                    NorlaRoDB.getInstance(BaseApplication.getInstance()).getSportDao().update(sport.get(0));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+}

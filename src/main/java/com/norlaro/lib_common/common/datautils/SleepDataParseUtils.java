@@ -1,0 +1,7 @@
+package com.norlaro.lib_common.common.datautils;
+
+/**
+ * Outer class of the upload observer SleepDataParseUtils$1; it declares no members.
+ */
+public class SleepDataParseUtils {
+}

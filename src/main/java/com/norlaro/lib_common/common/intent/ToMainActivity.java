@@ -1,0 +1,29 @@
+package com.norlaro.lib_common.common.intent;
+
+import navigation.MainEntryHelper;
+import com.norlaro.lib_common.R;
+import com.norlaro.lib_common.common.mvvm.BaseActivity;
+
+public class ToMainActivity extends BaseActivity {
+    @Override
+    public int toolbar() {
+        return 0;
+    }
+
+    @Override
+    public int onBindLayout() {
+        return R.layout.activity_tomain;
+    }
+
+    @Override
+    public void initView() {
+        // The popup stays until a QUEUE_HAS_ENDED event reaches the base class, which then
+        // dismisses it.
+        showLoading(getString(R.string.tips_pleasewait));
+        MainEntryHelper.openMain();
+    }
+
+    @Override
+    public void initData() {
+    }
+}
