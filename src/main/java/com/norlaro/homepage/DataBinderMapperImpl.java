@@ -8,10 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.norlaro.homepage.databinding.ActivityFotgotpasswordBindingImpl;
-import com.norlaro.homepage.databinding.ActivityLoginBindingImpl;
-import com.norlaro.homepage.databinding.ActivityMainBindingImpl;
-import com.norlaro.homepage.databinding.ActivityRegisterinformationBindingImpl;
+import com.norlaro.homepage.databinding.EmailVerifyBinding;
+import com.norlaro.homepage.databinding.LoginRegisterBinding;
+import com.norlaro.homepage.databinding.HomepageBinding;
+import com.norlaro.homepage.databinding.PersonalInfoBinding;
 import com.norlaro.homepage.databinding.AgreementPageBindingImpl;
 import com.norlaro.homepage.databinding.BackgroundTimingBindingImpl;
 import com.norlaro.homepage.databinding.ContactFragmentBindingImpl;
@@ -177,19 +177,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFOTGOTPASSWORD: {
           if ("layout/activity_fotgotpassword_0".equals(tag)) {
-            return new ActivityFotgotpasswordBindingImpl(bindingComponent, view);
+            return new EmailVerifyBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_fotgotpassword is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingImpl(bindingComponent, view);
+            return new LoginRegisterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBindingImpl(bindingComponent, view);
+            return new HomepageBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREGISTERINFORMATION: {
           if ("layout/activity_registerinformation_0".equals(tag)) {
-            return new ActivityRegisterinformationBindingImpl(bindingComponent, view);
+            return new PersonalInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_registerinformation is invalid. Received: " + tag);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.norlaro.module_setting.binding.AbstractHeartRateSettingBinding;
+import com.norlaro.module_setting.binding.HeartRateSettingBinding;
 import com.norlaro.module_setting.binding.DisplaySettingBindingImpl;
 import com.norlaro.module_setting.binding.FeedbackBindingImpl;
 import com.norlaro.module_setting.binding.GoalsBindingImpl;
@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYHRANDPRESSURE: {
                     if ("layout/activity_hrandpressure_0".equals(tag)) {
-                        return new AbstractHeartRateSettingBinding(component, view);
+                        return new HeartRateSettingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_hrandpressure is invalid. Received: " + tag);
                 }

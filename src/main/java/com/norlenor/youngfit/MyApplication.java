@@ -13,7 +13,7 @@ import android.view.View;
 import com.blankj.rxbus.RxBus;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.norlaro.lib_common.api.entity.CommandBean;
 import com.norlaro.lib_common.common.BaseApplication;
 import com.norlaro.lib_common.common.ble.BleUuids;
@@ -58,7 +58,7 @@ public class MyApplication extends BaseApplication {
             @Override
             public void onTimeout(long t) {
                 Log.e("commandTimeout", "发送指令超时");
-                findPhonePopWindow.s();
+                findPhonePopWindow.dismiss();
                 stopFindPhoneAlert();
             }
 
@@ -115,20 +115,20 @@ public class MyApplication extends BaseApplication {
                     findPhonePopWindow.setListener(view -> {
                         sendFindPhoneCommand(view);
                     });
-                    if (!findPhonePopWindow.C()) {
+                    if (!findPhonePopWindow.isShow()) {
                         startFindPhoneAlert();
-                        a_2 popupBuilder = new a_2(activity);
-                        popupBuilder.e(true);
-                        popupBuilder.a(findPhonePopWindow);
-                        findPhonePopWindow.F();
+                        XPopup.Builder popupBuilder = new XPopup.Builder(activity);
+                        popupBuilder.isDestroyOnDismiss(true);
+                        popupBuilder.asCustom(findPhonePopWindow);
+                        findPhonePopWindow.show();
                     }
                 } else {
-                    if (!findPhonePopWindow.C()) {
+                    if (!findPhonePopWindow.isShow()) {
                         startFindPhoneAlert();
-                        a_2 popupBuilder = new a_2(activity);
-                        popupBuilder.e(true);
-                        popupBuilder.a(findPhonePopWindow);
-                        findPhonePopWindow.F();
+                        XPopup.Builder popupBuilder = new XPopup.Builder(activity);
+                        popupBuilder.isDestroyOnDismiss(true);
+                        popupBuilder.asCustom(findPhonePopWindow);
+                        findPhonePopWindow.show();
                     }
                 }
             }
@@ -136,7 +136,7 @@ public class MyApplication extends BaseApplication {
             private void sendFindPhoneCommand(View view) {
                 // Stop the local alert before sending the FIND_PHONE response to the device on
                 // uuid1003.
-                findPhonePopWindow.s();
+                findPhonePopWindow.dismiss();
                 stopFindPhoneAlert();
                 NorlaRo.Response.Builder builder = NorlaRo.Response.newBuilder()
                         .setCode(NorlaRo.Code.FIND_PHONE);
@@ -157,12 +157,12 @@ public class MyApplication extends BaseApplication {
                 deviceResetPopWindow.setListener(view -> {
                     resetDevice(deviceResetPopWindow, view);
                 });
-                a_2 popupBuilder = new a_2(activity);
-                popupBuilder.c(false);
-                popupBuilder.d(false);
-                popupBuilder.e(true);
-                popupBuilder.a(deviceResetPopWindow);
-                deviceResetPopWindow.F();
+                XPopup.Builder popupBuilder = new XPopup.Builder(activity);
+                popupBuilder.dismissOnBackPressed(false);
+                popupBuilder.dismissOnTouchOutside(false);
+                popupBuilder.isDestroyOnDismiss(true);
+                popupBuilder.asCustom(deviceResetPopWindow);
+                deviceResetPopWindow.show();
             }
 
             private void resetDevice(DeviceResetPopWindow deviceResetPopWindow, View view) {
@@ -174,7 +174,7 @@ public class MyApplication extends BaseApplication {
                 RxBus.getDefault().post(true, "UI_CHANGE_CLOSE_MAINACTIVITY");
                 ActivityStack.getInstance().finishAllActivities();
                 AppRouter.INSTANCE.navigateToChooseProducts();
-                deviceResetPopWindow.s();
+                deviceResetPopWindow.dismiss();
             }
 
         });

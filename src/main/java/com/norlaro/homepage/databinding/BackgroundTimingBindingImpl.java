@@ -65,12 +65,12 @@ public class BackgroundTimingBindingImpl extends RecyclerPageBinding  {
         // Clears the root's tag before setRootTag stores this binding on it.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
     /**
      * Sets only bit 0 under the lock. requestRebind runs after the lock is released.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

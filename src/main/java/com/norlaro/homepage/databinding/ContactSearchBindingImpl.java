@@ -50,9 +50,9 @@ public class ContactSearchBindingImpl extends ContactSearchBinding  {
         // The root's tag is cleared through llRoot, then setRootTag stores this binding on it.
         this.llRoot.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is set. requestRebind follows once the lock is released.
                 mDirtyFlags = 0x1L;

@@ -56,9 +56,9 @@ public class EmailVerifyBinding extends AbstractEmailFormBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the single 0x1 bit so the first binding pass runs after construction.
-        markDirtyAndRebind();
+        invalidateAll();
     }
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -98,9 +98,9 @@ public class HeartRateBindingImpl extends HeartRateBinding  {
         setRootTag(root);
         // Starts with bit 0 set so the first executeBindings pass is scheduled. The field's
         // all-ones initial value is overwritten here.
-        markDirtyAndRebind();
+        invalidateAll();
     }
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The write happens under this object's lock. requestRebind runs after the lock is
                 // released.

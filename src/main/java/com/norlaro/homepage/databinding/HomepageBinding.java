@@ -110,9 +110,9 @@ public class HomepageBinding extends AbstractHomepageBinding {
         // attaches this binding to it.
         this.slidingPane.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the only defined bit and means everything.
             mDirtyFlags = 0x2L;

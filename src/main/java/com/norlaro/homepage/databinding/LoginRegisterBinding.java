@@ -146,7 +146,7 @@ public class LoginRegisterBinding extends AbstractLoginRegisterBinding {
      */
     private boolean onEmailChanged(ObservableField<String> ViewModelEmail, int fieldId) {
         switch (fieldId) {
-            case BR.all: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -160,7 +160,7 @@ public class LoginRegisterBinding extends AbstractLoginRegisterBinding {
      */
     private boolean onRememberMeChanged(ObservableField<Boolean> ViewModelIsRemenberMe, int fieldId) {
         switch (fieldId) {
-            case BR.all: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -174,7 +174,7 @@ public class LoginRegisterBinding extends AbstractLoginRegisterBinding {
      */
     private boolean onPasswordChanged(ObservableField<String> ViewModelPassword, int fieldId) {
         switch (fieldId) {
-            case BR.all: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -217,9 +217,9 @@ public class LoginRegisterBinding extends AbstractLoginRegisterBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the "all" bit. It is the only bit that attaches the checkbox and text
             // listeners, so the first pass must have it.

@@ -273,8 +273,8 @@ public class LoginRegisterBindingImpl extends LoginRegisterBinding2 {
         return false;
     }
     private boolean onChangeViewModelRegpassword(androidx.databinding.ObservableField<java.lang.String> ViewModelRegpassword, int fieldId) {
-        // Only BR.all counts. Any other fieldId returns false and no rebind is scheduled.
-        if (fieldId == BR.all) {
+        // Only BR._all counts. Any other fieldId returns false and no rebind is scheduled.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -284,7 +284,7 @@ public class LoginRegisterBindingImpl extends LoginRegisterBinding2 {
     }
     private boolean onChangeViewModelRegemail(androidx.databinding.ObservableField<java.lang.String> ViewModelRegemail, int fieldId) {
         // Same rule as regpassword, for flag 0x2.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -294,7 +294,7 @@ public class LoginRegisterBindingImpl extends LoginRegisterBinding2 {
     }
     private boolean onChangeViewModelRegConfirmPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelRegConfirmPassword, int fieldId) {
         // Same rule, for flag 0x4.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -304,7 +304,7 @@ public class LoginRegisterBindingImpl extends LoginRegisterBinding2 {
     }
     private boolean onChangeViewModelIagree(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIagree, int fieldId) {
         // Same rule, for flag 0x8.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -403,7 +403,7 @@ public class LoginRegisterBindingImpl extends LoginRegisterBinding2 {
         // Only the initial-bind flag attaches listeners, so they are set once per full invalidate
         // rather than on every field change.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, agreeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, agreeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);

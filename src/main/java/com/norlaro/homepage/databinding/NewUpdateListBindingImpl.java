@@ -55,9 +55,9 @@ public class NewUpdateListBindingImpl extends NewUpdateListBinding  {
         // The FrameLayout root's tag is cleared, then setRootTag stores this binding on it.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 0 under the lock, then schedules the pass.
                 mDirtyFlags = 0x1L;

@@ -56,9 +56,9 @@ public class PasswordResetBindingImpl extends PasswordResetBinding  {
         // Clears the root tag before setRootTag stores this binding there.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 marks the initial pass as pending. requestRebind runs outside the lock.
                 mDirtyFlags = 0x1L;

@@ -59,21 +59,21 @@ public class PersonalInfoBinding extends BaseLayoutBinding {
     }
 
     /**
-     * Sets the dirty flags to 1 under the lock, then calls y() after the lock is released.
+     * Sets the dirty flags to 1 under the lock, then calls requestRebind() after the lock is released.
      */
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.y();
+        this.requestRebind();
     }
 
     /**
-     * Clears the flags under the same lock that G and q use.
+     * Clears the flags under the same lock that invalidateAll and hasPendingBindings use.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -83,7 +83,7 @@ public class PersonalInfoBinding extends BaseLayoutBinding {
      * Reports pending changes while any flag bit is still set.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -98,7 +98,7 @@ public class PersonalInfoBinding extends BaseLayoutBinding {
         this.mRootView.setTag((Object)null);
         this.setRootTag(root);
         // The all-ones value set above is replaced by 1 here.
-        this.G();
+        this.invalidateAll();
     }
 
     @Override

@@ -48,9 +48,9 @@ public class PhoneVerifyBindingImpl extends PhoneVerifyBinding  {
         this.rootLayout.setTag(null);
         // setRootTag stores this binding on the root after its tag is cleared.
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 is set under the lock, and the rebind is requested after the lock is
                 // released.

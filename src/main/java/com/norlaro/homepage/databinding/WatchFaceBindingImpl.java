@@ -61,9 +61,9 @@ public class WatchFaceBindingImpl extends DetailPageBinding  {
         this.rootLayout.setTag(null);
         // setRootTag stores this binding on the root view after its own tag is cleared.
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 marks a pending pass. requestRebind is called outside the lock.
                 mDirtyFlags = 0x1L;

@@ -1430,9 +1430,9 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
                 String lastDate = endDate;
                 pickDatePopupWindow.buildSections(startDate, endDate, lastDate);
                 XPopup.Builder popupBuilder = new XPopup.Builder(DetailActivity.this);
-                popupBuilder.e(Boolean.TRUE);
-                popupBuilder.a(pickDatePopupWindow);
-                pickDatePopupWindow.F();
+                popupBuilder.isDestroyOnDismiss(Boolean.TRUE);
+                popupBuilder.asCustom(pickDatePopupWindow);
+                pickDatePopupWindow.show();
 
             }
         });

@@ -407,7 +407,7 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
                     public void onClick(View v) {
                         // sendDefaultSettingsCommand runs whichever button was pressed. Only
                         // btn_determine goes on to log out through ActivityStack.
-                        centerPopup.s();
+                        centerPopup.dismiss();
                         sendDefaultSettingsCommand();
                         if (v.getId() == R.id.btn_determine) {
                             ActivityStack.getInstance().logout();
@@ -416,9 +416,9 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
                 });
 
                 XPopup.Builder popupBuilder = new XPopup.Builder(MainActivity.this);
-                popupBuilder.e(Boolean.TRUE);
+                popupBuilder.isDestroyOnDismiss(Boolean.TRUE);
                 popupBuilder.asCustom(centerPopup);
-                centerPopup.F();
+                centerPopup.show();
             }
         });
     }

@@ -76,8 +76,8 @@ public class MenstrualPeriodDetailsActivity extends BaseMvvmActivity<MenstrualCa
             });
             new XPopup.Builder(MenstrualPeriodDetailsActivity.this)
                     //设置弹窗显示的内容
-                    .e((Boolean)true)
-                    .asCustom(menstrualPeriodPopupWindow).F();
+                    .isDestroyOnDismiss((Boolean)true)
+                    .asCustom(menstrualPeriodPopupWindow).show();
 
         }
 
@@ -135,10 +135,10 @@ public class MenstrualPeriodDetailsActivity extends BaseMvvmActivity<MenstrualCa
                     int year = cal.get(java.util.Calendar.YEAR);
                     int month = cal.get(java.util.Calendar.MONTH) + 1;
                     int day = cal.get(java.util.Calendar.DAY_OF_MONTH);
-                    // Only cycles that began before now are also passed to calendarView.j day by
-                    // day; every period day goes into the map.
+                    // Only cycles that began before now are also passed to
+                    // calendarView.addSchemeDate day by day; every period day goes into the map.
                     if(i < System.currentTimeMillis()){
-                        mBinding.calendarView.j(getSchemeCalendar(year, month, day, getResources().getColor(R.color.red_F4878E), "",true,false));
+                        mBinding.calendarView.addSchemeDate(getSchemeCalendar(year, month, day, getResources().getColor(R.color.red_F4878E), "",true,false));
                     }
                     // Keys are the Calendar's toString, so any lookup must rebuild a Calendar with
                     // the same fields.
@@ -231,8 +231,8 @@ public class MenstrualPeriodDetailsActivity extends BaseMvvmActivity<MenstrualCa
                 });
                 new XPopup.Builder(MenstrualPeriodDetailsActivity.this)
                         //设置弹窗显示的内容
-                        .e((Boolean)true)
-                        .asCustom(menstrualPeriodPopupWindow).F();
+                        .isDestroyOnDismiss((Boolean)true)
+                        .asCustom(menstrualPeriodPopupWindow).show();
             }
         });
         mBinding.backButton.setOnClickListener(new View.OnClickListener() {

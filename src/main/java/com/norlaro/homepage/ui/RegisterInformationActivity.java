@@ -170,7 +170,7 @@ public class RegisterInformationActivity extends BaseMvvmActivity<BaseLayoutBind
                 unitPopup.setOnOneChoiceListener(new PickOneChoicesPopupWindow.OneChoiceListener() {
                     @Override
                     public void onOneChoiceConfirmed(String oneNum) {
-                        unitPopup.s();
+                        unitPopup.dismiss();
                         mBinding.tvUnit.setText(oneNum);
                         //判断是公制还是英制
                         if(oneNum.equals(getResources().getString(R.string.loginregister_information_unit_metricsystem))){
@@ -191,8 +191,8 @@ public class RegisterInformationActivity extends BaseMvvmActivity<BaseLayoutBind
                     }
                 });
                 XPopup.Builder unitPopupBuilder = new XPopup.Builder(RegisterInformationActivity.this);
-                unitPopupBuilder.e(true);
-                unitPopupBuilder.a(unitPopup).F();
+                unitPopupBuilder.isDestroyOnDismiss(true);
+                unitPopupBuilder.asCustom(unitPopup).show();
             }
         });
         mBinding.rlBirthday.setOnClickListener(new View.OnClickListener() {
@@ -208,8 +208,8 @@ public class RegisterInformationActivity extends BaseMvvmActivity<BaseLayoutBind
                     }
                 });
                 XPopup.Builder timePopupBuilder = new XPopup.Builder(RegisterInformationActivity.this);
-                timePopupBuilder.e(true);
-                timePopupBuilder.a(timePopup).F();
+                timePopupBuilder.isDestroyOnDismiss(true);
+                timePopupBuilder.asCustom(timePopup).show();
             }
         });
         mBinding.rlHeight.setOnClickListener(new View.OnClickListener() {
@@ -233,11 +233,11 @@ public class RegisterInformationActivity extends BaseMvvmActivity<BaseLayoutBind
                         // only digits.
                         userHeight= Long.parseLong(num);
                         mBinding.tvHeight.setText(num+" "+unit);
-                        heightPopup.s();
+                        heightPopup.dismiss();
                     });
                     XPopup.Builder heightPopupBuilder = new XPopup.Builder(RegisterInformationActivity.this);
-                    heightPopupBuilder.e(true);
-                    heightPopupBuilder.a(heightPopup).F();
+                    heightPopupBuilder.isDestroyOnDismiss(true);
+                    heightPopupBuilder.asCustom(heightPopup).show();
 
                 }else {
                     ArrayList<String> arrayList = new ArrayList<String>();
@@ -263,12 +263,12 @@ public class RegisterInformationActivity extends BaseMvvmActivity<BaseLayoutBind
                         int cm = (int) (inscNum * 2.54);
                         userHeight= Long.parseLong(String.valueOf(cm));
                         mBinding.tvHeight.setText(num+" "+unit);
-                        heightPopup.s();
+                        heightPopup.dismiss();
                     });
 
                     XPopup.Builder heightPopupBuilder = new XPopup.Builder(RegisterInformationActivity.this);
-                    heightPopupBuilder.e(true);
-                    heightPopupBuilder.a(heightPopup).F();
+                    heightPopupBuilder.isDestroyOnDismiss(true);
+                    heightPopupBuilder.asCustom(heightPopup).show();
                 }
             }
         });
@@ -286,13 +286,13 @@ public class RegisterInformationActivity extends BaseMvvmActivity<BaseLayoutBind
                             String weightStr2=oneNum+twoNum;
                             userWeight=Double.parseDouble(weightStr2);
                             mBinding.tvWeight.setText(weightStr2+" "+unit);
-                            weightPopup.s();
+                            weightPopup.dismiss();
                         }
                     });
 
                     XPopup.Builder weightPopupBuilder = new XPopup.Builder(RegisterInformationActivity.this);
-                    weightPopupBuilder.e(true);
-                    weightPopupBuilder.a(weightPopup).F();
+                    weightPopupBuilder.isDestroyOnDismiss(true);
+                    weightPopupBuilder.asCustom(weightPopup).show();
 
                 }else {
                     ArrayList<String> arrayList = new ArrayList<String>();
@@ -318,13 +318,13 @@ public class RegisterInformationActivity extends BaseMvvmActivity<BaseLayoutBind
                             // with unit 2.
                             userWeight=Double.parseDouble(weightStr2);
                             mBinding.tvWeight.setText(one+two+" "+unit);
-                            threePopup.s();
+                            threePopup.dismiss();
                         }
                     });
 
                     XPopup.Builder threePopupBuilder = new XPopup.Builder(RegisterInformationActivity.this);
-                    threePopupBuilder.e(true);
-                    threePopupBuilder.a(threePopup).F();
+                    threePopupBuilder.isDestroyOnDismiss(true);
+                    threePopupBuilder.asCustom(threePopup).show();
                 }
             }
         });

@@ -408,9 +408,9 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
                 // 更新数据源
                 pickDatePopupWindow.buildSections("2021-05-01", currentDate, currentDate);
                 XPopup.Builder builder = new XPopup.Builder(SleepDetailsActivity.this);
-                builder.e(true);
-                builder.a(pickDatePopupWindow);
-                pickDatePopupWindow.F();
+                builder.isDestroyOnDismiss(true);
+                builder.asCustom(pickDatePopupWindow);
+                pickDatePopupWindow.show();
             }
         });
         initPieChart();

@@ -207,7 +207,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
             PickOneChoicesPopupWindow unitWindow = new PickOneChoicesPopupWindow(this, "Unit", unitName, unit - 1);
             //设置回调
             unitWindow.setOnOneChoiceListener(result -> {
-                unitWindow.s();
+                unitWindow.dismiss();
                 mBinding.tvWeight.setText(result);
                 // The unit is chosen by comparing the picked label to the metric string. The two
                 // labels must therefore stay distinct in every language.
@@ -225,11 +225,11 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
             });
             //显示弹窗
             XPopup.Builder popupBuilder = new XPopup.Builder(UpdateInfoActivity.this);
-            popupBuilder.e(true);
+            popupBuilder.isDestroyOnDismiss(true);
             //设置弹窗内容
             popupBuilder.asCustom(unitWindow);
             //显示
-            unitWindow.F();
+            unitWindow.show();
         });
 
         //选择生日
@@ -240,11 +240,11 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
             window.setOnTimeSelectListener(selectedDate -> userBirthday = selectedDate.getTime());
             //显示弹窗
             XPopup.Builder popupBuilder = new XPopup.Builder(UpdateInfoActivity.this);
-            popupBuilder.e(true);
+            popupBuilder.isDestroyOnDismiss(true);
             //设置弹窗内容
             popupBuilder.asCustom(window);
             //显示
-            window.F();
+            window.show();
         });
 
 
@@ -266,15 +266,15 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                     // shows the new height.
                     initPoundAndFtin();
                     mBinding.tvUnit.setText(choice1 + " " + choice2);
-                    window.s();
+                    window.dismiss();
                 });
 
                 XPopup.Builder popupBuilder = new XPopup.Builder(UpdateInfoActivity.this);
-                popupBuilder.e(true);
+                popupBuilder.isDestroyOnDismiss(true);
                 //设置弹窗内容
                 popupBuilder.asCustom(window);
                 //显示
-                window.F();
+                window.show();
             } else {
                 ArrayList<String> footValues = new ArrayList<>();
                 // This builds 2'0" to 8'11", 84 entries in total, in the same format that
@@ -299,14 +299,14 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                     int totalIn = footLi * 12 + inchLi;
                     userHeight = Long.parseLong(String.valueOf((int) (totalIn * 2.54)));
                     mBinding.tvUnit.setText(result + " " + getResources().getString(R.string.unit_height_company_ftin));
-                    window.s();
+                    window.dismiss();
                 });
                 XPopup.Builder popupBuilder = new XPopup.Builder(UpdateInfoActivity.this);
-                popupBuilder.e(true);
+                popupBuilder.isDestroyOnDismiss(true);
                 //设置弹窗内容
                 popupBuilder.asCustom(window);
                 //显示
-                window.F();
+                window.show();
             }
 
         });
@@ -322,15 +322,15 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                     userWeight = Float.parseFloat(weightAll);
                     initPoundAndFtin();
                     mBinding.tvBtnBindResults.setText(choice1 + choice2 + " " + choice3);
-                    weightPopupWindow.s();
+                    weightPopupWindow.dismiss();
                 });
 
                 XPopup.Builder popupBuilder = new XPopup.Builder(UpdateInfoActivity.this);
-                popupBuilder.e(true);
+                popupBuilder.isDestroyOnDismiss(true);
                 //设置弹窗内容
                 popupBuilder.asCustom(weightPopupWindow);
                 //显示
-                weightPopupWindow.F();
+                weightPopupWindow.show();
             } else {
                 ArrayList<String> weightList = new ArrayList<>();
                 ArrayList<String> weightPointList = new ArrayList<>();
@@ -365,16 +365,16 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                     // sent to the server in kg, whatever unit is shown.
                     userWeight = UnitConverter.poundsToKilograms(userWeight);
                     mBinding.tvBtnBindResults.setText(choice1 + choice2 + " " + choice3);
-                    window.s();
+                    window.dismiss();
                 });
 
 
                 XPopup.Builder popupBuilder = new XPopup.Builder(UpdateInfoActivity.this);
-                popupBuilder.e(true);
+                popupBuilder.isDestroyOnDismiss(true);
                 //设置弹窗内容
                 popupBuilder.asCustom(window);
                 //显示
-                window.F();
+                window.show();
             }
 
         });
@@ -436,10 +436,10 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
             });
 
             XPopup.Builder popupBuilder = new XPopup.Builder(UpdateInfoActivity.this);
-            popupBuilder.e(true);
+            popupBuilder.isDestroyOnDismiss(true);
             //设置弹窗内容
             popupBuilder.asCustom(deleteAccountPopWindow);
-            deleteAccountPopWindow.F();
+            deleteAccountPopWindow.show();
         });
     }
 

@@ -230,7 +230,7 @@ public class WatchFaceDetailsActivity extends BaseMvvmActivity<DetailPageBinding
                 double totalNumber = 100;
                 DecimalUtil.divide(totalNumber, Double.parseDouble("" + otaProgressBean.otaTotal));
                 String str = DisplayFormatter.INSTANCE.formatPercentDefault(otaProgressBean.getCurrent(), otaProgressBean.getOtaTotal());
-                loadingPopup.K(getString(R.string.tips_updating) + str);
+                loadingPopup.setTitle(getString(R.string.tips_updating) + str);
 
             }
         });

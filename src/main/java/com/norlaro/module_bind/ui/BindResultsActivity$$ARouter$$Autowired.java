@@ -1,6 +1,6 @@
 package com.norlaro.module_bind.ui;
 
-import c.a.a.a.a.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -13,7 +13,7 @@ public class BindResultsActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BindResultsActivity substitute = (BindResultsActivity)target;
     // The current field value is the default, so a missing "extras" extra leaves it false.
     substitute.bindResults = substitute.getIntent().getBooleanExtra("extras", substitute.bindResults);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.azoft.carousellayoutmanager.CarouselLayoutManager;
-import com.azoft.carousellayoutmanager.e;
+import com.azoft.carousellayoutmanager.DefaultChildSelectionListener;
 import com.norlaro.lib_common.common.BaseApplication;
 import com.norlaro.lib_common.common.dialog.MultiPermissionDialog;
 import com.norlaro.lib_common.common.intent.AppRouter;
@@ -85,8 +85,8 @@ public class ChooseProductsActivity extends BaseMvvmActivity<ActivityChooseprodu
         this.setStateBarHeight(mBinding.viewStateBar);
         // 使用中间item高亮
         CarouselLayoutManager carouselLayoutManager = new CarouselLayoutManager(0, false);
-        carouselLayoutManager.z(new com.azoft.carousellayoutmanager.b_2());
-        carouselLayoutManager.y(1);
+        carouselLayoutManager.setPostLayoutListener(new com.azoft.carousellayoutmanager.CarouselZoomPostLayoutListener());
+        carouselLayoutManager.setMaxVisibleItems(1);
         this.mBinding.recyclerView.setLayoutManager(carouselLayoutManager);
         this.mBinding.recyclerView.setHasFixedSize(true);
         // The adapter holds a single empty-string item, so the carousel has one entry.
@@ -94,11 +94,11 @@ public class ChooseProductsActivity extends BaseMvvmActivity<ActivityChooseprodu
         objects.add("");
         this.chooseProductsAdapter=new ChooseProductsAdapter(objects);
         this.mBinding.recyclerView.setAdapter(this.chooseProductsAdapter);
-        this.mBinding.recyclerView.addOnScrollListener(new com.azoft.carousellayoutmanager.d());
-        e.f((item, carouselLayoutManager1, recyclerView) -> {}, mBinding.recyclerView, carouselLayoutManager);
+        this.mBinding.recyclerView.addOnScrollListener(new com.azoft.carousellayoutmanager.CenterScrollListener());
+        DefaultChildSelectionListener.initCenterItemListener((item, carouselLayoutManager1, recyclerView) -> {}, mBinding.recyclerView, carouselLayoutManager);
         // Selection changes from the layout manager go through selectPosition, which keeps the
         // adapter highlight and the indicator in step.
-        carouselLayoutManager.b(ChooseProductsActivity.this::selectPosition);
+        carouselLayoutManager.addOnItemSelectionListener(ChooseProductsActivity.this::selectPosition);
         CarouselSnapHelper snapHelper = new CarouselSnapHelper();
         snapHelper.attachToRecyclerView(mBinding.recyclerView);
         mBinding.indicator.attachToRecyclerView(mBinding.recyclerView, snapHelper);

@@ -89,21 +89,21 @@ public class QRCodeScanActivity extends BaseMvvmActivity<ActivityQrcodescanBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBinding.zxingView.j();
+        mBinding.zxingView.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mBinding.zxingView.y();
+        mBinding.zxingView.stopCamera();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // The same pair, in the same order, is run again after a rejected code in parseResult.
-        mBinding.zxingView.t();
-        mBinding.zxingView.x();
+        mBinding.zxingView.startCamera();
+        mBinding.zxingView.startSpotAndShowRect();
     }
 
     @Override public void onCameraAmbientBrightnessChanged(boolean dark) {}
@@ -118,7 +118,7 @@ public class QRCodeScanActivity extends BaseMvvmActivity<ActivityQrcodescanBindi
     private void parseResult(String result){
         final ActivityQrcodescanBinding binding=this.mBinding;
         // y() is called first, as in onPause, before the result is handled.
-        binding.zxingView.y();
+        binding.zxingView.stopCamera();
         Log.e(BaseActivity.TAG, result);
         // The MAC is the text between "&mac=" and "&product". For "id=7&mac=aa:bb&product=X",
         // index1 is 4 and the substring starts at 9, giving "AA:BB". index1 > 0 rejects a string
@@ -142,8 +142,8 @@ public class QRCodeScanActivity extends BaseMvvmActivity<ActivityQrcodescanBindi
             toastBuilder.setTextRes(R.string.tips_qrcodeerror);
             toastBuilder.show();
             // On a rejected code the scanner is restarted with the same calls as onResume.
-            binding.zxingView.t();
-            binding.zxingView.x();
+            binding.zxingView.startCamera();
+            binding.zxingView.startSpotAndShowRect();
         }
     }
 

@@ -55,10 +55,10 @@ public class FeedbackBindingImpl extends EditFormBinding {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // dirty/invalidate all variables
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -46,7 +46,7 @@ public class GoalsBindingImpl extends GoalsBinding {
     private final RelativeLayout mRootLayout;
     /**
      * Field initializers run after the superclass constructor, so -1 is in place before
-     * markAllDirty stores 1. Either nonzero value reads as pending.
+     * invalidateAll stores 1. Either nonzero value reads as pending.
      */
     private long mDirtyFlags = -1L;
 
@@ -82,10 +82,10 @@ public class GoalsBindingImpl extends GoalsBinding {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // dirty/invalidate all variables
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

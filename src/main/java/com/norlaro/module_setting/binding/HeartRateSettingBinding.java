@@ -63,7 +63,7 @@ public class HeartRateSettingBinding extends AbstractHeartRateSettingBinding {
         // 18 = the root slot plus the 17 mapped ids. It must exceed the highest slot number.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public void markDirty() {
+    public void invalidateAll() {
         // The flag is set under the lock, but requestRebind runs after the lock is released.
         synchronized (this) {
             dirtyFlags = 1L;
@@ -113,7 +113,7 @@ public class HeartRateSettingBinding extends AbstractHeartRateSettingBinding {
         // root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override

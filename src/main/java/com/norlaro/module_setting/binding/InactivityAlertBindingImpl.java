@@ -87,10 +87,10 @@ public class InactivityAlertBindingImpl extends InactivityAlertBinding {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // dirty/invalidate all variables
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

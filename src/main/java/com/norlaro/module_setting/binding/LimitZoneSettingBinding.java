@@ -46,7 +46,7 @@ public class LimitZoneSettingBinding extends ListBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -82,7 +82,7 @@ public class LimitZoneSettingBinding extends ListBinding {
 
         setRootTag(root);
         // Called last, so the first rebind is requested only after every view field is assigned.
-        markDirty();
+        invalidateAll();
     }
 
     @Override

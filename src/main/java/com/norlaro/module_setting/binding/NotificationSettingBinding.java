@@ -56,7 +56,7 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
         // 14 = root slot plus 13 mapped ids. It must stay above the highest slot number.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public void markDirty() {
+    public void invalidateAll() {
         // requestRebind is called outside the lock; only the flag write is guarded.
         synchronized (this) {
             dirtyFlags = 1L;
@@ -102,7 +102,7 @@ public class NotificationSettingBinding extends AbstractNotificationSettingBindi
         // Drops the root's layout tag before setRootTag attaches this binding to the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class OtaUpgradeBinding extends AbstractOtaUpgradeBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -113,7 +113,7 @@ public class OtaUpgradeBinding extends AbstractOtaUpgradeBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, so the first rebind is requested only after every field is assigned.
-        markDirty();
+        invalidateAll();
     }
 
     @Override

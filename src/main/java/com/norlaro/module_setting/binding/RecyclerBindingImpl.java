@@ -41,14 +41,14 @@ public class RecyclerBindingImpl extends RecyclerImagePageBinding {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // dirty/invalidate all variables
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Any nonzero value means a rebind is pending. requestRebind is called after the lock is
      * released, so it never runs while this monitor is held.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -45,7 +45,7 @@ public class RecyclerSettingBinding extends GridBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -80,7 +80,7 @@ public class RecyclerSettingBinding extends GridBinding {
 
         setRootTag(root);
         // Runs after all fields are set, so the requested rebind never sees an unassigned view.
-        markDirty();
+        invalidateAll();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.norlaro.module_setting.R;
 
 public class ScheduleEditBindingImpl extends ScheduleEditBinding {
   @Nullable
-  private static final ViewDataBinding.f sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -27,7 +27,7 @@ public class ScheduleEditBindingImpl extends ScheduleEditBinding {
   private final RelativeLayout rootLayout;
 
   /**
-   * -1L starts every bit dirty, so q() is true until j() clears it.
+   * -1L starts every bit dirty, so hasPendingBindings() is true until executeBindings() clears it.
    */
   private long mDirtyFlags = -1L;
 
@@ -53,22 +53,22 @@ public class ScheduleEditBindingImpl extends ScheduleEditBinding {
     sViewsWithIds.put(R.id.done, 15);
   }
 
-  public ScheduleEditBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull
+  public ScheduleEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
       View root) {
     // 16 slots: the root plus fifteen ids. This must grow with sViewsWithIds.
-    this(bindingComponent, root, t(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
-    // The same lock as markDirty() and j() guards this read.
+  public boolean hasPendingBindings() {
+    // The same lock as invalidateAll() and executeBindings() guards this read.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -78,24 +78,24 @@ public class ScheduleEditBindingImpl extends ScheduleEditBinding {
   }
 
   @Override
-  public boolean B(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  protected boolean u(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
-  private ScheduleEditBindingImpl(androidx.databinding.c_2 bindingComponent, View root,
+  private ScheduleEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Toggles are passed in alphabetical parameter order, so the slots read 12, 8, 13, 7, 11, 9,
     // 10. Slot 15 (done) fills repeatBackground and slot 6 fills tvTime.
@@ -118,7 +118,7 @@ public class ScheduleEditBindingImpl extends ScheduleEditBinding {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 }

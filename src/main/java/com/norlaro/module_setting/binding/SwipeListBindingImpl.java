@@ -15,7 +15,7 @@ import com.norlaro.module_setting.R;
 
 public class SwipeListBindingImpl extends SwipeListBinding {
   @Nullable
-  private static final ViewDataBinding.f sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -24,7 +24,7 @@ public class SwipeListBindingImpl extends SwipeListBinding {
   private final LinearLayout rootLayout;
 
   /**
-   * -1L starts with all bits dirty, so q() is true until j() clears it.
+   * -1L starts with all bits dirty, so hasPendingBindings() is true until executeBindings() clears it.
    */
   private long mDirtyFlags = -1L;
 
@@ -39,22 +39,22 @@ public class SwipeListBindingImpl extends SwipeListBinding {
     sViewsWithIds.put(R.id.recyclerView, 5);
   }
 
-  public SwipeListBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull
+  public SwipeListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
       View root) {
     // 6 slots: the root plus five ids. Raise it when adding an id.
-    this(bindingComponent, root, t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
-    // Shares the lock with markDirty() and j().
+  public boolean hasPendingBindings() {
+    // Shares the lock with invalidateAll() and executeBindings().
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,24 +64,24 @@ public class SwipeListBindingImpl extends SwipeListBinding {
   }
 
   @Override
-  public boolean B(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  protected boolean u(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
-  private SwipeListBindingImpl(androidx.databinding.c_2 bindingComponent, View root,
+  private SwipeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // btnAdd is the first argument but slot 3, while btn_back is slot 2. Both are ImageView, so a
     // swapped index compiles silently.
@@ -94,7 +94,7 @@ public class SwipeListBindingImpl extends SwipeListBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 }

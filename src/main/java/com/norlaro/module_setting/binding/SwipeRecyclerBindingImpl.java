@@ -15,7 +15,7 @@ import com.norlaro.module_setting.R;
 
 public class SwipeRecyclerBindingImpl extends SwipeRecyclerBinding {
   @Nullable
-  private static final ViewDataBinding.f sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -24,7 +24,7 @@ public class SwipeRecyclerBindingImpl extends SwipeRecyclerBinding {
   private final LinearLayout rootLayout;
 
   /**
-   * -1L means every bit is dirty, so q() is true until j() runs.
+   * -1L means every bit is dirty, so hasPendingBindings() is true until executeBindings() runs.
    */
   private long mDirtyFlags = -1L;
 
@@ -39,22 +39,22 @@ public class SwipeRecyclerBindingImpl extends SwipeRecyclerBinding {
     sViewsWithIds.put(R.id.recyclerView, 5);
   }
 
-  public SwipeRecyclerBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull
+  public SwipeRecyclerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
       View root) {
     // 6 = the root slot plus five ids.
-    this(bindingComponent, root, t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
-    // Holds the same lock as markDirty() and j().
+  public boolean hasPendingBindings() {
+    // Holds the same lock as invalidateAll() and executeBindings().
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,24 +64,24 @@ public class SwipeRecyclerBindingImpl extends SwipeRecyclerBinding {
   }
 
   @Override
-  public boolean B(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  protected boolean u(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
-  private SwipeRecyclerBindingImpl(androidx.databinding.c_2 bindingComponent, View root,
+  private SwipeRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // btnAdd takes slot 3 and btnBack takes slot 2. Both are ImageView, so an index mix-up still
     // compiles.
@@ -94,7 +94,7 @@ public class SwipeRecyclerBindingImpl extends SwipeRecyclerBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 }

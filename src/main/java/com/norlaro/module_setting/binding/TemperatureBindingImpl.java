@@ -52,10 +52,10 @@ public class TemperatureBindingImpl extends TemperatureBinding {
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // dirty/invalidate all variables
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -83,7 +83,7 @@ public class TemperatureBindingImpl extends TemperatureBinding {
     }
 
     /**
-     * The flag is read under the same lock markAllDirty writes under, so a value set on another
+     * The flag is read under the same lock invalidateAll writes under, so a value set on another
      * thread is seen here.
      */
     @Override

@@ -15,7 +15,7 @@ import com.norlaro.module_setting.R;
 
 public class TipsRecyclerBindingImpl extends TipsRecyclerBinding {
   @Nullable
-  private static final ViewDataBinding.f sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -24,7 +24,7 @@ public class TipsRecyclerBindingImpl extends TipsRecyclerBinding {
   private final LinearLayout rootLayout;
 
   /**
-   * -1L sets every bit, so q() reports pending work from construction until j() clears it.
+   * -1L sets every bit, so hasPendingBindings() reports pending work from construction until executeBindings() clears it.
    */
   private long mDirtyFlags = -1L;
 
@@ -39,22 +39,22 @@ public class TipsRecyclerBindingImpl extends TipsRecyclerBinding {
     sViewsWithIds.put(R.id.recyclerview, 4);
   }
 
-  public TipsRecyclerBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull
+  public TipsRecyclerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
       View root) {
     // 5 is the slot count: the root at 0 plus four ids at 1 to 4. Adding an id means raising it.
-    this(bindingComponent, root, t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
-    // This is the same lock markDirty() and j() take, so a reset cannot interleave with this read.
+  public boolean hasPendingBindings() {
+    // This is the same lock invalidateAll() and executeBindings() take, so a reset cannot interleave with this read.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,24 +64,24 @@ public class TipsRecyclerBindingImpl extends TipsRecyclerBinding {
   }
 
   @Override
-  public boolean B(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  protected boolean u(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
-  private TipsRecyclerBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private TipsRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]
         , (RecyclerView) bindings[4]
@@ -90,8 +90,8 @@ public class TipsRecyclerBindingImpl extends TipsRecyclerBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
+    setRootTag(root);
     // Runs last, after rootLayout and every view field are assigned.
-    markDirty();
+    invalidateAll();
   }
 }

@@ -14,7 +14,7 @@ import com.norlaro.module_setting.R;
 
 public class UserAgreementBindingImpl extends UserAgreementBinding {
   @Nullable
-  private static final ViewDataBinding.f sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -23,7 +23,7 @@ public class UserAgreementBindingImpl extends UserAgreementBinding {
   private final LinearLayout rootLayout;
 
   /**
-   * -1L marks every bit dirty, so q() is true until j() runs.
+   * -1L marks every bit dirty, so hasPendingBindings() is true until executeBindings() runs.
    */
   private long mDirtyFlags = -1L;
 
@@ -39,22 +39,22 @@ public class UserAgreementBindingImpl extends UserAgreementBinding {
     sViewsWithIds.put(R.id.tv_privacy_agreement, 6);
   }
 
-  public UserAgreementBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull
+  public UserAgreementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
       View root) {
     // 7 slots: the root plus six ids. Keep it in step with sViewsWithIds.
-    this(bindingComponent, root, t(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
-    // Reads under the lock that markDirty() and j() also hold.
+  public boolean hasPendingBindings() {
+    // Reads under the lock that invalidateAll() and executeBindings() also hold.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,24 +64,24 @@ public class UserAgreementBindingImpl extends UserAgreementBinding {
   }
 
   @Override
-  public boolean B(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  protected boolean u(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
-  private UserAgreementBindingImpl(androidx.databinding.c_2 bindingComponent, View root,
+  private UserAgreementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts must match sViewsWithIds. ll_privacy_agreement is slot 5 and ll_user_agreement is slot
     // 3, both LinearLayout, so a swapped index still compiles.
@@ -95,7 +95,7 @@ public class UserAgreementBindingImpl extends UserAgreementBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -16,7 +16,7 @@ import com.norlaro.module_setting.R;
 
 public class WeekScheduleBindingImpl extends WeekScheduleBinding {
   @Nullable
-  private static final ViewDataBinding.f sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -25,7 +25,7 @@ public class WeekScheduleBindingImpl extends WeekScheduleBinding {
   private final RelativeLayout rootLayout;
 
   /**
-   * -1L marks all bits dirty, so q() is true until j() clears them.
+   * -1L marks all bits dirty, so hasPendingBindings() is true until executeBindings() clears them.
    */
   private long mDirtyFlags = -1L;
 
@@ -48,22 +48,22 @@ public class WeekScheduleBindingImpl extends WeekScheduleBinding {
     sViewsWithIds.put(R.id.done, 12);
   }
 
-  public WeekScheduleBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull
+  public WeekScheduleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull
       View root) {
     // 13 slots: the root plus twelve ids. Raise it when adding an id.
-    this(bindingComponent, root, t(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
-    // Uses the same lock as markDirty() and j().
+  public boolean hasPendingBindings() {
+    // Uses the same lock as invalidateAll() and executeBindings().
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -73,24 +73,24 @@ public class WeekScheduleBindingImpl extends WeekScheduleBinding {
   }
 
   @Override
-  public boolean B(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  protected boolean u(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
-  private WeekScheduleBindingImpl(androidx.databinding.c_2 bindingComponent, View root,
+  private WeekScheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Toggles follow the alphabetical parameter order, so the slots read 9, 5, 10, 4, 8, 6, 7.
     // Done (slot 12) fills tvDone and rl_save (slot 11) fills rlSave.
@@ -110,7 +110,7 @@ public class WeekScheduleBindingImpl extends WeekScheduleBinding {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    markDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 }

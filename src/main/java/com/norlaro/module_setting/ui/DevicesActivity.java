@@ -109,7 +109,7 @@ public class DevicesActivity extends BaseMvvmActivity<SettingsBinding, DevicesVi
                 unpairPopWindow.setOnUnpairListener(new UnpairPopWindow.UnpairListener() {
                     @Override
                     public void onClick(View view) {
-                        unpairPopWindow.s();
+                        unpairPopWindow.dismiss();
 
                         final UnpairTipsPopWindow tipsPopWindow = new UnpairTipsPopWindow(DevicesActivity.this);
 
@@ -132,20 +132,20 @@ public class DevicesActivity extends BaseMvvmActivity<SettingsBinding, DevicesVi
                                 RxBus.getDefault().post(true, "UI_CHANGE_CLOSE_MAINACTIVITY");
 
                                 AppRouter.INSTANCE.navigateToChooseProducts();
-                                tipsPopWindow.s();
+                                tipsPopWindow.dismiss();
                             }
                         });
                         XPopup.Builder tipsBuilder = new XPopup.Builder(DevicesActivity.this);
-                        tipsBuilder.e(true);
-                        tipsBuilder.a(tipsPopWindow);
-                        tipsPopWindow.F();
+                        tipsBuilder.isDestroyOnDismiss(true);
+                        tipsBuilder.asCustom(tipsPopWindow);
+                        tipsPopWindow.show();
                     }
                 });
 
                 XPopup.Builder unpairBuilder = new XPopup.Builder(DevicesActivity.this);
-                unpairBuilder.e(true);
-                unpairBuilder.a(unpairPopWindow);
-                unpairPopWindow.F();
+                unpairBuilder.isDestroyOnDismiss(true);
+                unpairBuilder.asCustom(unpairPopWindow);
+                unpairPopWindow.show();
             }
         });
 

@@ -105,7 +105,7 @@ public class GoalsActivity extends BaseMvvmActivity<GoalsBinding, SettingViewMod
                     }
                 });
                 XPopup.Builder builder = new XPopup.Builder(GoalsActivity.this);
-                builder.e(true);
+                builder.isDestroyOnDismiss(true);
                 builder.asCustom(pickTwoChoicesPopupWindow);
                 pickTwoChoicesPopupWindow.show();
             }
@@ -132,7 +132,7 @@ public class GoalsActivity extends BaseMvvmActivity<GoalsBinding, SettingViewMod
                     }
                 });
                 XPopup.Builder builder = new XPopup.Builder(GoalsActivity.this);
-                builder.e(true);
+                builder.isDestroyOnDismiss(true);
                 builder.asCustom(pickTwoChoicesPopupWindow);
                 pickTwoChoicesPopupWindow.show();
             }
@@ -160,7 +160,7 @@ public class GoalsActivity extends BaseMvvmActivity<GoalsBinding, SettingViewMod
                     }
                 });
                 XPopup.Builder builder = new XPopup.Builder(GoalsActivity.this);
-                builder.e(true);
+                builder.isDestroyOnDismiss(true);
                 builder.asCustom(pickTwoChoicesPopupWindow);
                 pickTwoChoicesPopupWindow.show();
 
@@ -207,7 +207,7 @@ public class GoalsActivity extends BaseMvvmActivity<GoalsBinding, SettingViewMod
 
 
                 XPopup.Builder builder = new XPopup.Builder(GoalsActivity.this);
-                builder.e(true);
+                builder.isDestroyOnDismiss(true);
                 builder.asCustom(pickFourChoicesPopupWindow);
                 pickFourChoicesPopupWindow.show();
 
@@ -256,7 +256,7 @@ public class GoalsActivity extends BaseMvvmActivity<GoalsBinding, SettingViewMod
 
 
                 XPopup.Builder builder = new XPopup.Builder(GoalsActivity.this);
-                builder.e(true);
+                builder.isDestroyOnDismiss(true);
                 builder.asCustom(pickFourChoicesPopupWindow);
                 pickFourChoicesPopupWindow.show();
             }

@@ -117,13 +117,13 @@ public class HRAndPressureActivity extends BaseMvvmActivity<AbstractHeartRateSet
                             mHeartratemonitorDuration = 10;
                         }else mHeartratemonitorDuration = 15;
                         mBinding.tvMeasurementMethod.setText(result);
-                        pickOneChoicesPopupWindow.s();
+                        pickOneChoicesPopupWindow.dismiss();
                     }
                 });
                 XPopup.Builder builder = new XPopup.Builder(HRAndPressureActivity.this);
-                builder.e(true);
-                builder.a(pickOneChoicesPopupWindow);
-                pickOneChoicesPopupWindow.F();
+                builder.isDestroyOnDismiss(true);
+                builder.asCustom(pickOneChoicesPopupWindow);
+                pickOneChoicesPopupWindow.show();
             }
         });
         mBinding.btnAlertLow.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class HRAndPressureActivity extends BaseMvvmActivity<AbstractHeartRateSet
                 // int.
                 mLowThreshold = Integer.parseInt(result1);
                 mBinding.tvAlertLow.setText(result1 + " " + result2);
-                popup.s();
+                popup.dismiss();
             }
 
             @Override
@@ -150,9 +150,9 @@ public class HRAndPressureActivity extends BaseMvvmActivity<AbstractHeartRateSet
                         mData1, mData2, mData1.indexOf(mLowThreshold + ""), 0);
                 pickTwoChoicesPopupWindow.setOnTwoChoicesListener((result1, result2) -> applyLowThreshold(pickTwoChoicesPopupWindow, result1, result2));
                 XPopup.Builder builder = new XPopup.Builder(HRAndPressureActivity.this);
-                builder.e(true);
-                builder.a(pickTwoChoicesPopupWindow);
-                pickTwoChoicesPopupWindow.F();
+                builder.isDestroyOnDismiss(true);
+                builder.asCustom(pickTwoChoicesPopupWindow);
+                pickTwoChoicesPopupWindow.show();
             }
         });
         mBinding.btnAlertHigh.setOnClickListener(new View.OnClickListener() {
@@ -160,7 +160,7 @@ public class HRAndPressureActivity extends BaseMvvmActivity<AbstractHeartRateSet
             private void applyHighThreshold(PickTwoChoicesPopupWindow popup, String result1, String result2) {
                 mHighThreshold = Integer.parseInt(result1);
                 mBinding.tvAlertHigh.setText(result1 + " " + result2);
-                popup.s();
+                popup.dismiss();
             }
 
             @Override
@@ -176,9 +176,9 @@ public class HRAndPressureActivity extends BaseMvvmActivity<AbstractHeartRateSet
                         mData1, mData2, mData1.indexOf(mHighThreshold + ""), 0);
                 pickTwoChoicesPopupWindow.setOnTwoChoicesListener((result1, result2) -> applyHighThreshold(pickTwoChoicesPopupWindow, result1, result2));
                 XPopup.Builder builder = new XPopup.Builder(HRAndPressureActivity.this);
-                builder.e(true);
-                builder.a(pickTwoChoicesPopupWindow);
-                pickTwoChoicesPopupWindow.F();
+                builder.isDestroyOnDismiss(true);
+                builder.asCustom(pickTwoChoicesPopupWindow);
+                pickTwoChoicesPopupWindow.show();
             }
         });
         mBinding.switchStress.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

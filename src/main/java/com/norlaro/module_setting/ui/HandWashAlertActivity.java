@@ -171,7 +171,7 @@ public class HandWashAlertActivity extends BaseMvvmActivity<InactivityAlertBindi
                 });
 
                 XPopup.Builder popupBuilder = new XPopup.Builder(HandWashAlertActivity.this)
-                        .e(true);
+                        .isDestroyOnDismiss(true);
                 popupBuilder.asCustom(pickFourChoicesPopupWindow);
                 pickFourChoicesPopupWindow.show();
             }
@@ -194,7 +194,7 @@ public class HandWashAlertActivity extends BaseMvvmActivity<InactivityAlertBindi
                 });
 
                 XPopup.Builder popupBuilder = new XPopup.Builder(HandWashAlertActivity.this)
-                        .e(true);
+                        .isDestroyOnDismiss(true);
                 popupBuilder.asCustom(pickFourChoicesPopupWindow);
                 pickFourChoicesPopupWindow.show();
             }
@@ -226,7 +226,7 @@ public class HandWashAlertActivity extends BaseMvvmActivity<InactivityAlertBindi
                     }
                 });
                 XPopup.Builder popupBuilder = new XPopup.Builder(HandWashAlertActivity.this)
-                        .e(true);
+                        .isDestroyOnDismiss(true);
                 popupBuilder.asCustom(pickOneChoicesPopupWindow);
                 pickOneChoicesPopupWindow.show();
             }

@@ -315,7 +315,7 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
                     mPickAddressPopupWindow.dismiss();
                 });
                 XPopup.Builder popupBuilder = new XPopup.Builder(ReminderDetailsActivity.this);
-                popupBuilder.e(Boolean.TRUE);
+                popupBuilder.isDestroyOnDismiss(Boolean.TRUE);
                 popupBuilder.asCustom(mPickAddressPopupWindow);
                 mPickAddressPopupWindow.show();
 

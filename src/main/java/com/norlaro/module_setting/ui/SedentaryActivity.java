@@ -208,8 +208,8 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
                     pickFourChoicesPopupWindow.dismiss();
                 });
                 XPopup.Builder builder = new XPopup.Builder(SedentaryActivity.this);
-                builder.e(true);
-                builder.a(pickFourChoicesPopupWindow);
+                builder.isDestroyOnDismiss(true);
+                builder.asCustom(pickFourChoicesPopupWindow);
                 pickFourChoicesPopupWindow.show();
             }
         });
@@ -244,8 +244,8 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
                     pickFourChoicesPopupWindow.dismiss();
                 });
                 XPopup.Builder builder = new XPopup.Builder(SedentaryActivity.this);
-                builder.e(true);
-                builder.a(pickFourChoicesPopupWindow);
+                builder.isDestroyOnDismiss(true);
+                builder.asCustom(pickFourChoicesPopupWindow);
                 pickFourChoicesPopupWindow.show();
             }
         });
@@ -276,8 +276,8 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
                     }
                 });
                 XPopup.Builder builder = new XPopup.Builder(SedentaryActivity.this);
-                builder.e(true);
-                builder.a(twoChoicesPopupWindow);
+                builder.isDestroyOnDismiss(true);
+                builder.asCustom(twoChoicesPopupWindow);
                 twoChoicesPopupWindow.show();
 
             }

@@ -99,13 +99,13 @@ public class TemperatureActivity extends BaseMvvmActivity<TemperatureBinding, Se
               duration = 15;
             }
             mBinding.tvMeasurementMethod.setText(choice);
-            popupWindow.s();
+            popupWindow.dismiss();
           }
         });
         XPopup.Builder popupBuilder = new XPopup.Builder(TemperatureActivity.this);
-        popupBuilder.e(true);
+        popupBuilder.isDestroyOnDismiss(true);
         popupBuilder.asCustom(popupWindow);
-        popupWindow.F();
+        popupWindow.show();
       }
     });
     mBinding.btnSave.setOnClickListener(new View.OnClickListener() {

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.norlaro.homepage.model2.HomepageModel;
 import com.norlaro.lib_common.common.dialog.UnpairPopWindow;
 import com.norlaro.lib_common.common.mvvm.viewmodel.BaseViewModel;
@@ -18,10 +18,10 @@ public class HomepageViewModel extends BaseViewModel<HomepageModel> {
 
     public void logout(){
         BasePopupView pop = new UnpairPopWindow(getApplication().getApplicationContext());
-        a_2 builder = new a_2(getApplication().getApplicationContext());
-        builder.e(true);
-        builder.a(pop);
-        pop.F();
+        XPopup.Builder builder = new XPopup.Builder(getApplication().getApplicationContext());
+        builder.isDestroyOnDismiss(true);
+        builder.asCustom(pop);
+        pop.show();
     }
 
 }

@@ -54,12 +54,13 @@ public class RecordViewModel extends BaseRefreshViewModel<RecordModel> {
     /**
      * Maps one server detail row to a local entity, appends it to the given list and returns it.
      * The row is marked as uploaded because it came from the server. User id comes from the
-     * current login and device id from the currently connected device, not from the row. The mark
-     * time is cut to int.
+     * current login; id and device id come from the row, as the duplicate check reads them. The
+     * mark time is cut to int.
      */
     private WorkoutDetailBean getWorkoutDetailBean(ArrayList<WorkoutDetailBean> workoutDetailBeanList, UploadWorkoutDetailsDataBean.WorkoutDetail detail) {
         WorkoutDetailBean workoutDetailBean = new WorkoutDetailBean();
         workoutDetailBean.setTimestamp(detail.getMarkTime().intValue());
+        workoutDetailBean.setId(detail.getWorkoutRefId());
         workoutDetailBean.setType(detail.getWorkoutType());
         workoutDetailBean.setState(detail.getState());
         workoutDetailBean.setCal(detail.getCal());
@@ -78,7 +79,7 @@ public class RecordViewModel extends BaseRefreshViewModel<RecordModel> {
         workoutDetailBean.setLatitude(detail.getLatitude());
         workoutDetailBean.setHasUpload(true);
         workoutDetailBean.setUserId(LoginDTO.getLoginDTO().getUser().userId);
-        workoutDetailBean.setDeviceId(DeviceVersionInfo.getConnectedDeviceName());
+        workoutDetailBean.setDeviceId(detail.getDeviceId());
         workoutDetailBeanList.add(workoutDetailBean);
         return workoutDetailBean;
     }

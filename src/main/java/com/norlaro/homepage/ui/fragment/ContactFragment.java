@@ -224,13 +224,13 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
                                 intent.setAction("android.intent.action.DIAL");
                                 intent.setData(Uri.parse("tel:" + phone));
                                 startActivity(intent);
-                                callPhonePopWindow.s();
+                                callPhonePopWindow.dismiss();
                             }
                         });
-                        com.lxj.xpopup.a.a_2 popupBuilder = new com.lxj.xpopup.a.a_2(getActivity());
-                        popupBuilder.e(Boolean.TRUE);
-                        popupBuilder.a(callPhonePopWindow);
-                        callPhonePopWindow.F();
+                        com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(getActivity());
+                        popupBuilder.isDestroyOnDismiss(Boolean.TRUE);
+                        popupBuilder.asCustom(callPhonePopWindow);
+                        callPhonePopWindow.show();
                     }
                 }
             });

@@ -36,8 +36,8 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.c.h;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -164,45 +164,45 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
         if (SPUtils.getInstance().getBoolean("APP_FIRST_DISPLAY_GUIDE", true)) {
             SPUtils.getInstance().put("APP_FIRST_DISPLAY_GUIDE", false);
             BasePopupView popupwindow = new GuideViewPopup(getContext());
-            a_2 popupBuilder = new a_2(getContext());
-            popupBuilder.f(true);
-            popupBuilder.g(0);
-            popupBuilder.j(new h() {
+            XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
+            popupBuilder.isRequestFocus(true);
+            popupBuilder.offsetY(0);
+            popupBuilder.setPopupCallback(new XPopupCallback() {
                 @Override
-                public void a(BasePopupView popupView) {
+                public void onCreated(BasePopupView popupView) {
 
                 }
 
                 @Override
-                public boolean b(BasePopupView popupView) {
+                public boolean onBackPressed(BasePopupView popupView) {
                     return false;
                 }
 
                 @Override
-                public void c(BasePopupView popupView) {
+                public void beforeShow(BasePopupView popupView) {
 
                 }
 
                 @Override
-                public void d(BasePopupView popupView) {
+                public void onShow(BasePopupView popupView) {
                     // When the guide is shown, the permission request is made from this callback
                     // instead of directly.
                     requestLocationAndStoragePermission();
                 }
 
                 @Override
-                public void e(BasePopupView popupView) {
+                public void onDismiss(BasePopupView popupView) {
 
                 }
 
                 @Override
-                public void f(BasePopupView popupView) {
+                public void beforeDismiss(BasePopupView popupView) {
 
                 }
             });
-            popupBuilder.h(PopupAnimation.TranslateFromLeft);
-            popupBuilder.a(popupwindow);
-            popupwindow.F();
+            popupBuilder.popupAnimation(PopupAnimation.TranslateFromLeft);
+            popupBuilder.asCustom(popupwindow);
+            popupwindow.show();
         } else {
             requestLocationAndStoragePermission();
         }
@@ -382,10 +382,10 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
         } else {
             if (!BleManager.getInstance().isBlueEnable()) {
                 BasePopupView popupwindow = new OpenBlueToothTipsPopupwindow(getActivity());
-                a_2 popupBuilder = new a_2(getActivity());
-                popupBuilder.e(true);
-                popupBuilder.a(popupwindow);
-                popupwindow.F();
+                XPopup.Builder popupBuilder = new XPopup.Builder(getActivity());
+                popupBuilder.isDestroyOnDismiss(true);
+                popupBuilder.asCustom(popupwindow);
+                popupwindow.show();
                 mHeadContentview.setEnabled(true);
             } else {
                 String bindMac = SPUtils.getInstance().getString("current_bind_mac");
@@ -703,8 +703,8 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
 
             @Override
             public void onEvent(String string) {
-                if (connectFailedTipsPopupwindow != null && connectFailedTipsPopupwindow.C()) {
-                    connectFailedTipsPopupwindow.s();
+                if (connectFailedTipsPopupwindow != null && connectFailedTipsPopupwindow.isShow()) {
+                    connectFailedTipsPopupwindow.dismiss();
                 }
                 mHeadContentview.setEnabled(true);
                 updateDeviceDisplay();
@@ -744,14 +744,14 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
                         // An existing connect-failed popup for which C() is true blocks a new one.
                         // The header is still re-enabled and the display is still updated before
                         // this check.
-                        if (connectFailedTipsPopupwindow != null && connectFailedTipsPopupwindow.C()) {
+                        if (connectFailedTipsPopupwindow != null && connectFailedTipsPopupwindow.isShow()) {
                             return;
                         }
                         connectFailedTipsPopupwindow = new ConnectFailedTipsPopupwindow(getActivity());
-                        a_2 popupBuilder = new a_2(getActivity());
-                        popupBuilder.e(true);
-                        popupBuilder.a(connectFailedTipsPopupwindow);
-                        connectFailedTipsPopupwindow.F();
+                        XPopup.Builder popupBuilder = new XPopup.Builder(getActivity());
+                        popupBuilder.isDestroyOnDismiss(true);
+                        popupBuilder.asCustom(connectFailedTipsPopupwindow);
+                        connectFailedTipsPopupwindow.show();
                         break;
                     case "BLE_CONNECT_DISCONNECTED":
                         dismissLoading();

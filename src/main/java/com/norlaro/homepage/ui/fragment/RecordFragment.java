@@ -517,7 +517,7 @@ public class RecordFragment extends BaseMvvmRefreshFragment<RefreshListBinding, 
                 double curProgress = recordProgressBean.curProgress;
                 double total = recordProgressBean.total;
                 String percentDefault = DisplayFormatter.INSTANCE.formatPercentDefault(curProgress, total);
-                loadingPopup.K(getString(R.string.tips_updating) + percentDefault);
+                loadingPopup.setTitle(getString(R.string.tips_updating) + percentDefault);
             }
         });
 
@@ -614,8 +614,8 @@ public class RecordFragment extends BaseMvvmRefreshFragment<RefreshListBinding, 
                 DateUtil.formatTime(calendar.getTime(), DateUtil.FormatType.yyyyMMdd),
                 selectDateStartTimePoint,
                 user.userId, mAllWorkoutResultTemp);
-        new XPopup.Builder(getActivity()).e(true).a(popupWindow);
-        popupWindow.F();
+        new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asCustom(popupWindow);
+        popupWindow.show();
     }
 
 }

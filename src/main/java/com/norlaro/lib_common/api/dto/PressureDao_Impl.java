@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import b.c.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norlaro.lib_common.api.entity.PressureBean;
 
@@ -45,7 +45,7 @@ public final class PressureDao_Impl implements PressureDao {
             }
 
             @Override
-            public void bind(f stmt,
+            public void bind(SupportSQLiteStatement stmt,
                     PressureBean value) {
                 stmt.bindLong(1, value.getTimestamp());
                 // A null userId or deviceId is stored as SQL NULL and never passed to bindString.
@@ -75,7 +75,7 @@ public final class PressureDao_Impl implements PressureDao {
             }
 
             @Override
-            public void bind(f stmt,
+            public void bind(SupportSQLiteStatement stmt,
                     PressureBean value) {
                 stmt.bindLong(1, value.getTimestamp());
             }
@@ -90,7 +90,7 @@ public final class PressureDao_Impl implements PressureDao {
             }
 
             @Override
-            public void bind(f stmt,
+            public void bind(SupportSQLiteStatement stmt,
                     PressureBean value) {
                 stmt.bindLong(1, value.getTimestamp());
                 if (value.getUserId() == null) {
@@ -150,10 +150,10 @@ public final class PressureDao_Impl implements PressureDao {
         __db.assertNotSuspendingTransaction();
         // The shared statement is acquired before the transaction and released in finally, after
         // endTransaction, so it is handed back even when the delete throws.
-        final f _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.g();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -297,7 +297,7 @@ public final class PressureDao_Impl implements PressureDao {
     @Override
     public void delete(String userId) {
         __db.assertNotSuspendingTransaction();
-        final f _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
         if (userId == null) {
             _stmt.bindNull(_argIndex);
@@ -306,7 +306,7 @@ public final class PressureDao_Impl implements PressureDao {
         }
         __db.beginTransaction();
         try {
-            _stmt.g();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

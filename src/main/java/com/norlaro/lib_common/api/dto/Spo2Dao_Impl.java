@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import b.c.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norlaro.lib_common.api.entity.Spo2Bean;
 
@@ -48,7 +48,7 @@ public final class Spo2Dao_Impl implements Spo2Dao {
       }
 
       @Override
-      public void bind(f stmt, Spo2Bean value) {
+      public void bind(SupportSQLiteStatement stmt, Spo2Bean value) {
         stmt.bindLong(1, value.getTimestamp());
         if (value.getUserId() == null) {
           stmt.bindNull(2);
@@ -74,7 +74,7 @@ public final class Spo2Dao_Impl implements Spo2Dao {
       }
 
       @Override
-      public void bind(f stmt, Spo2Bean value) {
+      public void bind(SupportSQLiteStatement stmt, Spo2Bean value) {
         stmt.bindLong(1, value.getTimestamp());
       }
     };
@@ -88,7 +88,7 @@ public final class Spo2Dao_Impl implements Spo2Dao {
       }
 
       @Override
-      public void bind(f stmt, Spo2Bean value) {
+      public void bind(SupportSQLiteStatement stmt, Spo2Bean value) {
         stmt.bindLong(1, value.getTimestamp());
         if (value.getUserId() == null) {
           stmt.bindNull(2);
@@ -164,7 +164,7 @@ public final class Spo2Dao_Impl implements Spo2Dao {
   @Override
   public void delete(String userId) {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     if (userId == null) {
       _stmt.bindNull(_argIndex);
@@ -173,7 +173,7 @@ public final class Spo2Dao_Impl implements Spo2Dao {
     }
     __db.beginTransaction();
     try {
-      _stmt.g();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -186,10 +186,10 @@ public final class Spo2Dao_Impl implements Spo2Dao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.g();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

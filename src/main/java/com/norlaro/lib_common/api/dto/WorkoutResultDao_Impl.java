@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import b.c.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norlaro.lib_common.api.entity.WorkoutResultBean;
 
@@ -57,7 +57,7 @@ public final class WorkoutResultDao_Impl implements WorkoutResultDao {
       // Reordering either one without the other writes values into the wrong columns without any
       // error.
       @Override
-      public void bind(f stmt, WorkoutResultBean value) {
+      public void bind(SupportSQLiteStatement stmt, WorkoutResultBean value) {
         // start_timestamp is bound first because it is the first column in the INSERT list. It is
         // also the column that delete and update key on.
         stmt.bindLong(1, value.getStart_timestamp());
@@ -120,7 +120,7 @@ public final class WorkoutResultDao_Impl implements WorkoutResultDao {
       }
 
       @Override
-      public void bind(f stmt, WorkoutResultBean value) {
+      public void bind(SupportSQLiteStatement stmt, WorkoutResultBean value) {
         // Only the key column is bound. Every other field of the bean is ignored when deleting.
         stmt.bindLong(1, value.getStart_timestamp());
       }
@@ -137,7 +137,7 @@ public final class WorkoutResultDao_Impl implements WorkoutResultDao {
       }
 
       @Override
-      public void bind(f stmt, WorkoutResultBean value) {
+      public void bind(SupportSQLiteStatement stmt, WorkoutResultBean value) {
         // The same 32 positions as the insert adapter. Keep the two bind methods in step whenever
         // a column changes.
         stmt.bindLong(1, value.getStart_timestamp());
@@ -294,7 +294,7 @@ public final class WorkoutResultDao_Impl implements WorkoutResultDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is taken before binding and handed back only in finally. Releasing it
     // twice, or not at all, breaks reuse.
-    final f _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     // SQL NULL never equals anything, so a null userId binds NULL and the WHERE clause matches no
     // row. Nothing is deleted and no error is raised.
@@ -307,7 +307,7 @@ public final class WorkoutResultDao_Impl implements WorkoutResultDao {
     __db.beginTransaction();
     try {
       // executes the prepared update/delete statement
-      _stmt.g();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -323,11 +323,11 @@ public final class WorkoutResultDao_Impl implements WorkoutResultDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       // executes the prepared update/delete statement
-      _stmt.g();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -39,7 +39,7 @@ public class CallPhonePopWindow extends CenterPopupView {
         close.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                s();
+                dismiss();
             }
         });
         determine.setOnClickListener(new OnClickListener() {

@@ -35,7 +35,7 @@ public class ConnectFailedTipsPopupwindow extends CenterPopupView {
         btn_ok.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                s();
+                dismiss();
             }
         });
 

@@ -40,7 +40,7 @@ public class FindPhonePopWindow extends FullScreenPopupView {
         waveView.setDuration(5000);
         waveView.setStyle(Paint.Style.FILL);
         waveView.setColor(Color.parseColor("#388BEC"));
-        waveView.setInterpolator(new b.b.a.a.c_2());
+        waveView.setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
         waveView.start();
 
         RelativeLayout btnDone = findViewById(R.id.btn_done);

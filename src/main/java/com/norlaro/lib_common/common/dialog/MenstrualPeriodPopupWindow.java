@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bigkoo.pickerview.a.a;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.blankj.utilcode.util.SPUtils;
 import com.contrarywind.view.WheelView;
@@ -69,9 +69,9 @@ public class MenstrualPeriodPopupWindow extends BottomPopupView {
         startDate.set(1971, 0, 1);
         Calendar.getInstance().set(2019, 11, 28);
         // 时间选择器
-        com.bigkoo.pickerview.a.a pvTime = new a(context, new com.bigkoo.pickerview.c.g() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 ((TextView) v).setText(formatDate(date));
                 // The year save handler reads lastPeriodDate right after picker.returnData(), so
                 // this callback is where the chosen date has to be stored.
@@ -79,30 +79,30 @@ public class MenstrualPeriodPopupWindow extends BottomPopupView {
             }
         })
 
-                .g(R.layout.pickerview_custom_time_notitle, new com.bigkoo.pickerview.c.a() {
+                .setLayoutRes(R.layout.pickerview_custom_time_notitle, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                     }
                 })
-                .k(new boolean[]{true, true, true, false, false, false})//分别对应年月日时分秒
-                .f("", "", "", "", "", "")
-                .e(0xFFe5e5e5)//分割线的颜色
-                .b(20)
-                .c(selectedDate)//设置默认选中的时间
-                .j(startDate, selectedDate)// 时间区间
-                .d(pickerContainer)//添加布局
-                .i(0)
-                .h(false)
+                .setType(new boolean[]{true, true, true, false, false, false})//分别对应年月日时分秒
+                .setLabel("", "", "", "", "", "")
+                .setDividerColor(0xFFe5e5e5)//分割线的颜色
+                .setContentTextSize(20)
+                .setDate(selectedDate)//设置默认选中的时间
+                .setRangDate(startDate, selectedDate)// 时间区间
+                .setDecorView(pickerContainer)//添加布局
+                .setOutSideColor(0)
+                .setOutSideCancelable(false)
         ;
         // picker is only assigned here, so it exists only after select_date has been clicked at
         // least once.
-        picker = pvTime.a();
+        picker = pvTime.build();
         picker.setKeyBackCancelable(false);
     }
 
 
     // 时间控件
-    private com.bigkoo.pickerview.view.b_2 picker;
+    private com.bigkoo.pickerview.view.TimePickerView picker;
 
     //时间控件
     private FrameLayout pickerContainer;
@@ -113,7 +113,7 @@ public class MenstrualPeriodPopupWindow extends BottomPopupView {
         ((ImageView) findViewById(R.id.btn_close)).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                s();
+                dismiss();
             }
         });
         LinearLayout rl_content = findViewById(R.id.rl_content);
@@ -257,7 +257,7 @@ public class MenstrualPeriodPopupWindow extends BottomPopupView {
                 // All three values are written before onSave, so a listener that reads these keys
                 // sees the new values.
                 saveListener.onSave();
-                s();
+                dismiss();
             }
         });
 

@@ -28,7 +28,7 @@ public class OpenBlueToothTipsPopupwindow extends CenterPopupView {
         ((TextView) findViewById(R.id.btn_ok)).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                s();
+                dismiss();
             }
         });
 

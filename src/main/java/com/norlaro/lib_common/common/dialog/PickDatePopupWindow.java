@@ -194,7 +194,7 @@ public class PickDatePopupWindow extends BottomPopupView {
         if (listener != null) {
             listener.onDateSelected(section.t);
         }
-        s();
+        dismiss();
     }
 
     public interface OnDateSelectListener {

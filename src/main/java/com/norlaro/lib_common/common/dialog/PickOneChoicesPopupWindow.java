@@ -51,7 +51,7 @@ public class PickOneChoicesPopupWindow extends BottomPopupView {
         iv_cancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                s();
+                dismiss();
             }
         });
         ImageView iv_finish = (ImageView)this.findViewById(R.id.iv_finish);

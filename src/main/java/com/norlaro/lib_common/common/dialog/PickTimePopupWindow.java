@@ -88,14 +88,14 @@ public class PickTimePopupWindow extends BottomPopupView implements View.OnClick
                         // returnData reads the wheels and fires onTimeSelect, so the result is
                         // reported before s() runs.
                         timePicker.returnData();
-                        s();
+                        dismiss();
                     }
                 });
 
                 iv_cancel.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        s();
+                        dismiss();
                     }
                 });
             }
@@ -104,16 +104,16 @@ public class PickTimePopupWindow extends BottomPopupView implements View.OnClick
         optionsPickerBuilder.setType(new boolean[]{true, true, true, false, false, false});//显示"年月日时分秒"的哪几项
         // Empty labels, so no unit text is drawn next to the columns.
         optionsPickerBuilder.setLabel("", "", "", "", "", "");//各项单位显示
-        optionsPickerBuilder.e(0xffe5e5e5);
-        optionsPickerBuilder.b(20);
+        optionsPickerBuilder.setDividerColor(0xffe5e5e5);
+        optionsPickerBuilder.setContentTextSize(20);
         optionsPickerBuilder.setDate(selectedDate);
         optionsPickerBuilder.setRangDate(startData, endData);
 
         // The picker is attached inside this popup's content frame, so contentLayout must already
         // be found when this runs.
         optionsPickerBuilder.setDecorView(contentLayout);
-        optionsPickerBuilder.i(0);
-        optionsPickerBuilder.h(false);
+        optionsPickerBuilder.setOutSideColor(0);
+        optionsPickerBuilder.setOutSideCancelable(false);
         timePicker = optionsPickerBuilder.build();
         // The back key does not cancel the picker itself.
         timePicker.setKeyBackCancelable(false);

@@ -64,7 +64,7 @@ public class PickTwoChoicesPopupWindow extends BottomPopupView {
         iv_cancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                s();
+                dismiss();
             }
         });
         ImageView iv_finish = (ImageView)this.findViewById(R.id.iv_finish);

@@ -83,7 +83,7 @@ class PrivacyDialog(context: Context, themeResId: Int, content: String?) : Dialo
     }
 
     private fun toWebView(url: String) {
-        AppRouter.openWebView(url, "", true)
+        AppRouter.navigateToWebView(url, "", true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,13 +111,13 @@ class PrivacyDialog(context: Context, themeResId: Int, content: String?) : Dialo
         if (dialogWindow != null) {
             dialogWindow.attributes = lp
         }
-        findViewById<LinearLayout>(R.id.ll_agree).setOnClickListener {
+        findViewById<LinearLayout>(R.id.ll_agree)?.setOnClickListener {
             // The dialog is dismissed before onAgree runs. Without a callback, agreeing only
             // closes it.
             dismiss()
             mCallBack?.onAgree()
         }
-        findViewById<LinearLayout>(R.id.ll_not_agree).setOnClickListener {
+        findViewById<LinearLayout>(R.id.ll_not_agree)?.setOnClickListener {
             dismiss()
             // Declining ends the whole process with status 0, not just the dialog.
             exitProcess(0)

@@ -27,7 +27,7 @@ public class UnpairPopWindow extends CenterPopupView {
         btn_close.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                s();
+                dismiss();
             }
         });
 

@@ -63,7 +63,7 @@ object GlideUtils {
                 Glide.with(it.applicationContext).load(uri)
                     .apply(
                         RequestOptions().placeholder(resId)
-                            .error(resId).diskCacheStrategy(DiskCacheStrategy.d)
+                            .error(resId).diskCacheStrategy(DiskCacheStrategy.NONE)
                             .centerCrop()
                     )
                     .into(view)

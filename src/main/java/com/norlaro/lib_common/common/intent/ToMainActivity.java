@@ -1,6 +1,6 @@
 package com.norlaro.lib_common.common.intent;
 
-import navigation.MainEntryHelper;
+import com.norlaro.lib_common.common.intent.AppRouter;
 import com.norlaro.lib_common.R;
 import com.norlaro.lib_common.common.mvvm.BaseActivity;
 
@@ -20,7 +20,7 @@ public class ToMainActivity extends BaseActivity {
         // The popup stays until a QUEUE_HAS_ENDED event reaches the base class, which then
         // dismisses it.
         showLoading(getString(R.string.tips_pleasewait));
-        MainEntryHelper.openMain();
+        AppRouter.INSTANCE.navigateToMain();
     }
 
     @Override

@@ -19,13 +19,13 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import injection.Injector;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.blankj.rxbus.RxBus;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.norlaro.lib_common.R;
 import com.norlaro.lib_common.common.boot.FrontBackBootTask;
 import com.norlaro.lib_common.common.manager.ActivityStack;
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // Must follow initCommonView, which finds the container, and the capture above.
         initContentView();
         // Runs before initView and initData, so both may use injected members.
-        Injector.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         setImmersionBar(true);
         initView();
         initListener();
@@ -265,7 +265,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     public void dismissLoading() {
         LoadingPopupView loadingPopupView = this.loadingPopup;
         if (loadingPopupView != null) {
-            loadingPopupView.q(0L);
+            loadingPopupView.delayDismiss(0L);
         }
     }
 
@@ -274,12 +274,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * latest one.
      */
     public void showLoading(String str) {
-        a_2 popupBuilder = new a_2(getContext());
+        XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
         Boolean bool = Boolean.FALSE;
-        popupBuilder.c(bool);
-        popupBuilder.d(bool);
-        BasePopupView b2 = popupBuilder.b(str, R.layout.popupwindow_center_loading);
-        b2.F();
+        popupBuilder.dismissOnBackPressed(bool);
+        popupBuilder.dismissOnTouchOutside(bool);
+        BasePopupView b2 = popupBuilder.asLoading(str, R.layout.popupwindow_center_loading);
+        b2.show();
         this.loadingPopup = (LoadingPopupView) b2;
     }
 

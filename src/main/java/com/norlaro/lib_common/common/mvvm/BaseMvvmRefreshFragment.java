@@ -53,7 +53,7 @@ public abstract class BaseMvvmRefreshFragment<V extends ViewDataBinding, VM exte
                 stopLoadMore();
             }
         });
-        mViewModel.getUCRefresh().getShowFirstLoadViewEvent().observe(this, isShow -> updateFirstLoadDataView(isShow));
+        mViewModel.getUCRefresh().getFirstLoadEvent().observe(this, isShow -> updateFirstLoadDataView(isShow));
     }
 
     public void autoLoadData() {

@@ -3,9 +3,14 @@ package com.norlaro.lib_common.common.util
 import android.annotation.SuppressLint
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadSampleListener
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.okdownload.DownloadContext
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.kotlin.enqueue4WithSpeed
+import com.liulishuo.okdownload.kotlin.listener.createListener1
 import com.norlaro.lib_common.api.entity.common.FileDownloadBean
 import com.norlaro.lib_common.common.callback.DownloadCallback
 import java.io.File
@@ -24,12 +29,12 @@ object FileDownloadUtils {
         //文件名称
         val fileName = Utils.getUrlFileName(mUrl)
         val task = DownloadTask.Builder(mUrl, File(fileDirectory)).also {
-            it.d(fileName)
-            it.g(16)
-            it.h(false)
+            it.setFilename(fileName)
+            it.setMinIntervalMillisCallbackProcess(16)
+            it.setPassIfAlreadyCompleted(false)
         }.build()
 
-        // Every callback here only logs, and onTaskEnd is empty, so the caller gets no completion
+        // Every callback here only logs, and onTaskEndWithSpeed is empty, so the caller gets no completion
         // or failure signal.
         task?.enqueue4WithSpeed(
             onTaskStart = {
@@ -43,7 +48,7 @@ object FileDownloadUtils {
                 LogUtils.d("FileDownloadUtils", "onInfoReadyWithSpeed *** $info")
 
             },
-            onTaskEnd =
+            onTaskEndWithSpeed =
             { _, _, _, _ ->
             }
         )
@@ -65,15 +70,15 @@ object FileDownloadUtils {
 
         // The name comes from the current time in milliseconds, so two calls within the same
         // millisecond into the same directory share one target path.
-        c.e.a.j.b().a(downloadUrl).also { it ->
+        FileDownloader.getImpl().create(downloadUrl).also { it ->
 
-            it.q(fileDirectory + fileName)
+            it.setPath(fileDirectory + fileName)
 
-            it.b(300)
+            it.setCallbackProgressTimes(300)
 
-            it.a(400)
+            it.setMinIntervalUpdateSpeed(400)
 
-            it.c(SingleDownloadListener(mCallback, fileName))
+            it.setListener(SingleDownloadListener(mCallback, fileName))
 
             it.start()
 
@@ -91,15 +96,15 @@ object FileDownloadUtils {
 
         // The name is taken from the URL, so the same URL downloaded twice into one directory
         // writes the same path.
-        c.e.a.j.b().a(downloadUrl).also { it ->
+        FileDownloader.getImpl().create(downloadUrl).also { it ->
 
-            it.q(fileDirectory + fileName)
+            it.setPath(fileDirectory + fileName)
 
-            it.b(300)
+            it.setCallbackProgressTimes(300)
 
-            it.a(400)
+            it.setMinIntervalUpdateSpeed(400)
 
-            it.c(CallbackDownloadListener(mCallback))
+            it.setListener(CallbackDownloadListener(mCallback))
 
             it.start()
 
@@ -125,7 +130,7 @@ object FileDownloadUtils {
 
                 val task = DownloadTask.Builder(lists[i].downloadUrl, lists[i].fileDirectory, fileName)
                         .also {
-                            it.h(true)
+                            it.setPassIfAlreadyCompleted(true)
                         }.build()
 
                 tasks.add(task)
@@ -136,28 +141,28 @@ object FileDownloadUtils {
         // An empty list, or one where every file already exists, only logs and starts nothing.
         if (tasks.size > 0) {
             val builder =
-                com.liulishuo.okdownload.a.e().also { it.b(100) }.also { it.a() }
+                DownloadContext.QueueSet().also { it.setMinIntervalMillisCallbackProcess(100) }.also { it.commit() }
 
-            com.liulishuo.okdownload.a.c_2(builder, tasks).a()?.e(
-                com.liulishuo.okdownload.kotlin.listener.a.a(
-                    onTaskStart =
+            DownloadContext.Builder(builder, tasks).build()?.start(
+                createListener1(
+                    taskStart =
                     { task: DownloadTask, _ ->
                         fillPbInfo(task, "start")
 
                     },
-                    onTaskRetry = { task: DownloadTask, _ ->
+                    retry = { task: DownloadTask, _ ->
                         fillPbInfo(task, "retry")
                     },
-                    onConnected = { task: DownloadTask, blockCount: Int, currentOffset: Long, totalLength: Long ->
+                    connected = { task: DownloadTask, blockCount: Int, currentOffset: Long, totalLength: Long ->
                         fillPbInfo(task, "connected")
 
                     },
-                    onProgress = { task: DownloadTask, currentOffset: Long, totalLength: Long ->
+                    progress = { task: DownloadTask, currentOffset: Long, totalLength: Long ->
                         calcSpeed(task, currentOffset)
                         fillPbInfo(task, "progress")
 
                     },
-                    onTaskEnd = { task: DownloadTask, cause: EndCause, _: java.lang.Exception?, _ ->
+                    taskEnd = { task: DownloadTask, cause: EndCause, _: java.lang.Exception?, _ ->
                         fillPbInfo(task, "end $cause")
 
                     }),
@@ -188,31 +193,31 @@ object FileDownloadUtils {
         private val callback: DownloadCallback,
         private val fileName: String
     ) :
-        c.e.a.i() {
-        override fun a(task: c.e.a.a?) {
-            super.a(task)
+        FileDownloadSampleListener() {
+        override fun blockComplete(task: BaseDownloadTask?) {
+            super.blockComplete(task)
             LogUtils.d("singleDownloaderCallback", "blockComplete")
         }
 
         // 回调完成通知
-        override fun b(task: c.e.a.a?) {
-            super.b(task)
+        override fun completed(task: BaseDownloadTask?) {
+            super.completed(task)
             LogUtils.d("singleDownloaderCallback", "completed")
             callback.onComplete()
 
         }
 
         // 错误通知
-        override fun d(task: c.e.a.a, e: Throwable) {
-            super.d(task, e)
+        override fun error(task: BaseDownloadTask, e: Throwable) {
+            super.error(task, e)
             LogUtils.d("singleDownloaderCallback", "error -- e -- " + e.message)
             // Every error ends in onFailed; the exception itself is only logged.
             callback.onFailed()
         }
 
         // 暂停通知
-        override fun e(task: c.e.a.a, soFarBytes: Int, totalBytes: Int) {
-            super.e(task, soFarBytes, totalBytes)
+        override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
+            super.paused(task, soFarBytes, totalBytes)
             LogUtils.d(
                 "singleDownloaderCallback",
                 "paused -- soFarBytes -- $soFarBytes -- totalBytes -- $totalBytes"
@@ -220,14 +225,14 @@ object FileDownloadUtils {
         }
 
         // 等待通知
-        override fun f(task: c.e.a.a?, soFarBytes: Int, totalBytes: Int) {
-            super.f(task, soFarBytes, totalBytes)
+        override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+            super.pending(task, soFarBytes, totalBytes)
             LogUtils.d("singleDownloaderCallback", "pending")
         }
 
         // 进度通知
-        override fun g(task: c.e.a.a?, soFarBytes: Int, totalBytes: Int) {
-            super.g(task, soFarBytes, totalBytes)
+        override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+            super.progress(task, soFarBytes, totalBytes)
             LogUtils.d(
                 "singleDownloaderCallback",
                 "progress -- soFarBytes -- $soFarBytes -- totalBytes-- $totalBytes"
@@ -240,8 +245,8 @@ object FileDownloadUtils {
         }
 
         // 警告通知
-        override fun j(task: c.e.a.a) {
-            super.j(task)
+        override fun warn(task: BaseDownloadTask) {
+            super.warn(task)
             LogUtils.d("singleDownloaderCallback", "warn")
         }
 
@@ -253,30 +258,30 @@ object FileDownloadUtils {
      * progress through onComplete instead of onDownloaded.
      */
     class CallbackDownloadListener(private val callback: DownloadCallback) :
-        c.e.a.i() {
-        override fun a(task: c.e.a.a?) {
-            super.a(task)
+        FileDownloadSampleListener() {
+        override fun blockComplete(task: BaseDownloadTask?) {
+            super.blockComplete(task)
             LogUtils.d("singleDownloaderCallback", "blockComplete")
         }
 
         // 回调完成通知
-        override fun b(task: c.e.a.a?) {
-            super.b(task)
+        override fun completed(task: BaseDownloadTask?) {
+            super.completed(task)
             LogUtils.d("singleDownloaderCallback", "completed")
             callback.onComplete()
 
         }
 
         // 错误通知
-        override fun d(task: c.e.a.a, e: Throwable) {
-            super.d(task, e)
+        override fun error(task: BaseDownloadTask, e: Throwable) {
+            super.error(task, e)
             LogUtils.d("singleDownloaderCallback", "error -- e -- " + e.message)
             callback.onFailed()
         }
 
         // 暂停通知
-        override fun e(task: c.e.a.a, soFarBytes: Int, totalBytes: Int) {
-            super.e(task, soFarBytes, totalBytes)
+        override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
+            super.paused(task, soFarBytes, totalBytes)
             LogUtils.d(
                 "singleDownloaderCallback",
                 "paused -- soFarBytes -- $soFarBytes -- totalBytes -- $totalBytes"
@@ -284,14 +289,14 @@ object FileDownloadUtils {
         }
 
         // 等待通知
-        override fun f(task: c.e.a.a?, soFarBytes: Int, totalBytes: Int) {
-            super.f(task, soFarBytes, totalBytes)
+        override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+            super.pending(task, soFarBytes, totalBytes)
             LogUtils.d("singleDownloaderCallback", "pending")
         }
 
         // 进度通知
-        override fun g(task: c.e.a.a?, soFarBytes: Int, totalBytes: Int) {
-            super.g(task, soFarBytes, totalBytes)
+        override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+            super.progress(task, soFarBytes, totalBytes)
             LogUtils.d(
                 "singleDownloaderCallback",
                 "progress -- soFarBytes -- $soFarBytes -- totalBytes-- $totalBytes"
@@ -304,8 +309,8 @@ object FileDownloadUtils {
         }
 
         // 警告通知
-        override fun j(task: c.e.a.a) {
-            super.j(task)
+        override fun warn(task: BaseDownloadTask) {
+            super.warn(task)
             LogUtils.d("singleDownloaderCallback", "warn")
         }
 

@@ -314,7 +314,7 @@ object Utils {
      * must end with a separator.
      */
     internal class PictureSaveCallback(private val fileDirectory: String) : DownloadCallback {
-        override fun onFail() {
+        override fun onFailed() {
             // Toasts go through runOnUiThread, so the download callbacks may arrive on any thread.
             ActivityStack.getInstance().topActivity.runOnUiThread(SaveFailRunnable)
         }
@@ -322,7 +322,10 @@ object Utils {
         override fun onStart() {
         }
 
-        override fun onSuccess(fileName: String?) {
+        override fun onComplete() {
+        }
+
+        override fun onDownloaded(fileName: String?) {
             ActivityStack.getInstance().topActivity.runOnUiThread(SaveSuccessRunnable)
             //加入系统图库
             notifyImageInsertSystem(fileDirectory + fileName)

@@ -47,10 +47,10 @@ public class ClassicsHeader extends ClassicsAbstract implements com.scwang.smart
         // made visible.
         titleView.setVisibility(GONE);
         mArrowView.setVisibility(GONE);
-        this.addView(mProgressView, net.lucode.hackware.magicindicator.c.b_2.a(context, 20.0),
-                net.lucode.hackware.magicindicator.c.b_2.a(context, 20.0));
+        this.addView(mProgressView, net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 20.0),
+                net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 20.0));
         this.addView(titleView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        this.setMinimumHeight(net.lucode.hackware.magicindicator.c.b_2.a(context, 50.0));
+        this.setMinimumHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 50.0));
     }
 
     @Override

@@ -4,6 +4,10 @@ import com.blankj.utilcode.util.SPUtils
 import com.norlaro.lib_common.common.service.BleNotifyService
 
 object DeviceVersionInfo {
+    // Callers reach this object as instance as well as INSTANCE
+    @JvmField
+    val instance = this
+
     fun getGpsVersionCode(): String {
         // These keys must match the ones the writer uses. SPUtils returns an empty string for a
         // missing key and -1 from getInt.
@@ -24,6 +28,6 @@ object DeviceVersionInfo {
 
     fun getConnectedDeviceName(): String? {
         // Taken from the BLE service rather than from preferences.
-        return BleNotifyService.getDeviceId()
+        return BleNotifyService.getCurrentDeviceId()
     }
 }

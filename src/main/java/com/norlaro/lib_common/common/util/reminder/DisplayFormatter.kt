@@ -4,6 +4,9 @@ import android.text.TextUtils
 import com.norlaro.lib_common.common.util.ArithUtils
 
 object DisplayFormatter {
+    // Callers reach this object as instance as well as INSTANCE
+    @JvmField
+    val instance = this
 
     fun emptyIfNull(content: String?): String? {
         // Null and empty input both become "", so this never actually returns null despite the

@@ -5,6 +5,10 @@ import com.norlaro.lib_common.common.BaseApplication
 import com.norlaro.lib_common.common.util.ToastBuilder
 
 object ErrorMessageHelper {
+    // Callers reach this object as instance as well as INSTANCE
+    @JvmField
+    val instance = this
+
     /**
      * Maps a numeric result code to a localized message. Any code not listed shares the text of
      * 500, so an unknown code cannot be told apart from a real system error here.

@@ -1,0 +1,370 @@
+package com.norlaro.lib_common.api.dto;
+
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.norlaro.lib_common.api.entity.TemperatureBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Room DAO for TemperatureBean rows. Every write runs inside its own transaction, so a batch either
+ * commits whole or not at all.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class TemperatureDao_Impl implements TemperatureDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<TemperatureBean> __insertionAdapterOfTemperatureBean;
+
+  private final EntityDeletionOrUpdateAdapter<TemperatureBean> __deletionAdapterOfTemperatureBean;
+
+  private final EntityDeletionOrUpdateAdapter<TemperatureBean> __updateAdapterOfTemperatureBean;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
+
+  public TemperatureDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfTemperatureBean = new EntityInsertionAdapter<TemperatureBean>(__db) {
+      @Override
+      public String createQuery() {
+        // OR ABORT makes a row whose timestamp is already stored throw, and the whole call rolls
+        // back.
+        return "INSERT OR ABORT INTO `TemperatureBean` (`timestamp`,`userId`,`deviceId`,`temperature`,`hasUpload`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, TemperatureBean value) {
+        stmt.bindLong(1, value.getTimestamp());
+        if (value.getUserId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getUserId());
+        }
+        if (value.getDeviceId() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getDeviceId());
+        }
+        stmt.bindLong(4, value.getTemperature());
+        final int _tmp;
+        // SQLite has no boolean type, so hasUpload is stored as 1 or 0.
+        _tmp = value.isHasUpload() ? 1 : 0;
+        stmt.bindLong(5, _tmp);
+      }
+    };
+    this.__deletionAdapterOfTemperatureBean = new EntityDeletionOrUpdateAdapter<TemperatureBean>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `TemperatureBean` WHERE `timestamp` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, TemperatureBean value) {
+        stmt.bindLong(1, value.getTimestamp());
+      }
+    };
+    this.__updateAdapterOfTemperatureBean = new EntityDeletionOrUpdateAdapter<TemperatureBean>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `TemperatureBean` SET `timestamp` = ?,`userId` = ?,`deviceId` = ?,`temperature` = ?,`hasUpload` = ? WHERE `timestamp` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, TemperatureBean value) {
+        stmt.bindLong(1, value.getTimestamp());
+        if (value.getUserId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getUserId());
+        }
+        if (value.getDeviceId() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getDeviceId());
+        }
+        stmt.bindLong(4, value.getTemperature());
+        final int _tmp;
+        _tmp = value.isHasUpload() ? 1 : 0;
+        stmt.bindLong(5, _tmp);
+        // Parameter 6 is the WHERE key and holds the same value as parameter 1.
+        stmt.bindLong(6, value.getTimestamp());
+      }
+    };
+    // Shared statements are compiled once and reused through acquire/release.
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM TemperatureBean";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM TemperatureBean WHERE userId = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insert(TemperatureBean... bean) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfTemperatureBean.insert(bean);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(ArrayList<TemperatureBean> beans) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfTemperatureBean.insert(beans);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(TemperatureBean... bean) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfTemperatureBean.handleMultiple(bean);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(TemperatureBean... bean) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfTemperatureBean.handleMultiple(bean);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void delete(String userId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    int _argIndex = 1;
+    // A null userId binds NULL, which matches no row, so nothing is deleted.
+    if (userId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, userId);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDelete.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<TemperatureBean> getAllTemperature() {
+    final String _sql = "SELECT `TemperatureBean`.`timestamp` AS `timestamp`, `TemperatureBean`.`userId` AS `userId`, `TemperatureBean`.`deviceId` AS `deviceId`, `TemperatureBean`.`temperature` AS `temperature`, `TemperatureBean`.`hasUpload` AS `hasUpload` FROM TemperatureBean";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "temperature");
+      final int _cursorIndexOfHasUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "hasUpload");
+      final List<TemperatureBean> _result = new ArrayList<TemperatureBean>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final TemperatureBean _item;
+        _item = new TemperatureBean();
+        final long _tmpTimestamp;
+        _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+        _item.setTimestamp(_tmpTimestamp);
+        final String _tmpUserId;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmpUserId = null;
+        } else {
+          _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        _item.setUserId(_tmpUserId);
+        final String _tmpDeviceId;
+        if (_cursor.isNull(_cursorIndexOfDeviceId)) {
+          _tmpDeviceId = null;
+        } else {
+          _tmpDeviceId = _cursor.getString(_cursorIndexOfDeviceId);
+        }
+        _item.setDeviceId(_tmpDeviceId);
+        final int _tmpTemperature;
+        _tmpTemperature = _cursor.getInt(_cursorIndexOfTemperature);
+        _item.setTemperature(_tmpTemperature);
+        final boolean _tmpHasUpload;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfHasUpload);
+        // Any non-zero stored value reads as true.
+        _tmpHasUpload = _tmp != 0;
+        _item.setHasUpload(_tmpHasUpload);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Closing the cursor and releasing the pooled query run even if mapping a row throws.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<TemperatureBean> getAllTemperatureBytimestamp(long timestamp) {
+    final String _sql = "SELECT `TemperatureBean`.`timestamp` AS `timestamp`, `TemperatureBean`.`userId` AS `userId`, `TemperatureBean`.`deviceId` AS `deviceId`, `TemperatureBean`.`temperature` AS `temperature`, `TemperatureBean`.`hasUpload` AS `hasUpload` FROM TemperatureBean WHERE timestamp = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, timestamp);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "temperature");
+      final int _cursorIndexOfHasUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "hasUpload");
+      final List<TemperatureBean> _result = new ArrayList<TemperatureBean>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final TemperatureBean _item;
+        _item = new TemperatureBean();
+        final long _tmpTimestamp;
+        _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+        _item.setTimestamp(_tmpTimestamp);
+        final String _tmpUserId;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmpUserId = null;
+        } else {
+          _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        _item.setUserId(_tmpUserId);
+        final String _tmpDeviceId;
+        if (_cursor.isNull(_cursorIndexOfDeviceId)) {
+          _tmpDeviceId = null;
+        } else {
+          _tmpDeviceId = _cursor.getString(_cursorIndexOfDeviceId);
+        }
+        _item.setDeviceId(_tmpDeviceId);
+        final int _tmpTemperature;
+        _tmpTemperature = _cursor.getInt(_cursorIndexOfTemperature);
+        _item.setTemperature(_tmpTemperature);
+        final boolean _tmpHasUpload;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfHasUpload);
+        _tmpHasUpload = _tmp != 0;
+        _item.setHasUpload(_tmpHasUpload);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<TemperatureBean> getAllTemperatureBytimestamp(long starttimestamp,
+      long endtimestamp, String userid) {
+    final String _sql = "SELECT `TemperatureBean`.`timestamp` AS `timestamp`, `TemperatureBean`.`userId` AS `userId`, `TemperatureBean`.`deviceId` AS `deviceId`, `TemperatureBean`.`temperature` AS `temperature`, `TemperatureBean`.`hasUpload` AS `hasUpload` FROM TemperatureBean WHERE timestamp BETWEEN ? AND ?  AND userId = ?";
+    // Parameter slots 1 to 3 follow the placeholder order: start, end, userid.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, starttimestamp);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, endtimestamp);
+    _argIndex = 3;
+    if (userid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, userid);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "temperature");
+      final int _cursorIndexOfHasUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "hasUpload");
+      final List<TemperatureBean> _result = new ArrayList<TemperatureBean>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final TemperatureBean _item;
+        _item = new TemperatureBean();
+        final long _tmpTimestamp;
+        _tmpTimestamp = _cursor.getLong(_cursorIndexOfTimestamp);
+        _item.setTimestamp(_tmpTimestamp);
+        final String _tmpUserId;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmpUserId = null;
+        } else {
+          _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        _item.setUserId(_tmpUserId);
+        final String _tmpDeviceId;
+        if (_cursor.isNull(_cursorIndexOfDeviceId)) {
+          _tmpDeviceId = null;
+        } else {
+          _tmpDeviceId = _cursor.getString(_cursorIndexOfDeviceId);
+        }
+        _item.setDeviceId(_tmpDeviceId);
+        final int _tmpTemperature;
+        _tmpTemperature = _cursor.getInt(_cursorIndexOfTemperature);
+        _item.setTemperature(_tmpTemperature);
+        final boolean _tmpHasUpload;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfHasUpload);
+        _tmpHasUpload = _tmp != 0;
+        _item.setHasUpload(_tmpHasUpload);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart v3.1.0 (com.github.PhilJay, not served by the registry):
+// the data of a BarChart.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarData extends ChartData<IBarDataSet> {
+    public BarData(List<IBarDataSet> dataSets) {
+        super(dataSets);
+    }
+}
