@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.app.e;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.multidex.MultiDex;
 
 import com.baidu.mapapi.CoordType;
@@ -116,7 +116,7 @@ public class BaseApplication extends Application {
         
         initSslContext();
 
-        e.e(BaseApplication.this).a();
+        NotificationManagerCompat.from(BaseApplication.this).areNotificationsEnabled();
         
         NetworkManager.getInstance().init(this);
 

@@ -70,6 +70,12 @@ public class API {
             BASE_URL = APP_DOMAIN_RELEASE;
             BASE_LOGIN_API =BASE_URL+ "YoungFit/";
         }
+        // The "youngfit.server" system property (e.g. http://127.0.0.1:8088/) points the app at the
+        // stand-in backend in stubs/java/stubserver instead of the hosts above.
+        if (!TextUtils.isEmpty(System.getProperty("youngfit.server"))) {
+            BASE_URL = System.getProperty("youngfit.server");
+            BASE_LOGIN_API = BASE_URL + "YoungFit/";
+        }
     }
 
 

@@ -18,7 +18,7 @@ final class ProtoRequestBodyConverter<T extends MessageLite> implements Converte
     /**
      * Every request body built here uses this content type.
      */
-    private static final MediaType MEDIA_TYPE = MediaType.d("application/x-protobuf");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/x-protobuf");
 
 
     @Override

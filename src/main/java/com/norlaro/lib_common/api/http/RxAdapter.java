@@ -30,11 +30,11 @@ public class RxAdapter {
      * 处理调度线程
      */
     public static ObservableTransformer schedulersTransformer() {
-        // Work subscribes on Schedulers.b() and results are delivered on the Android main thread.
+        // Work subscribes on Schedulers.io() and results are delivered on the Android main thread.
         return new ObservableTransformer() {
             @Override
             public ObservableSource apply(Observable observable) {
-                return observable.subscribeOn(Schedulers.b())
+                return observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };
@@ -75,7 +75,7 @@ public class RxAdapter {
         return new SingleTransformer() {
             @Override
             public SingleSource apply(Single upstream) {
-                return upstream.subscribeOn(Schedulers.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };

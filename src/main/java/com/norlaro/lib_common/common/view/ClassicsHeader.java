@@ -10,10 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import c.f.a.a.b_2;
-
+import com.scwang.smart.drawable.ProgressDrawable;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
 import com.scwang.smart.refresh.classics.ClassicsAbstract;
-import com.scwang.smart.refresh.classics.a;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.norlaro.lib_common.R;
@@ -22,9 +24,9 @@ import com.norlaro.lib_common.common.glide.GlideUtils;
 /**
  * The title and arrow are built but kept GONE, so only the progress image is shown.
  */
-public class ClassicsHeader extends ClassicsAbstract implements com.scwang.smart.refresh.layout.a.d {
+public class ClassicsHeader extends ClassicsAbstract implements RefreshHeader {
     private TextView titleView;
-    private b_2 progressAnimator;
+    private ProgressDrawable progressAnimator;
 
     public ClassicsHeader(Context context) {
         this(context, null);
@@ -34,13 +36,13 @@ public class ClassicsHeader extends ClassicsAbstract implements com.scwang.smart
         super(context, attrs, 0);
         this.setGravity(Gravity.CENTER);
         titleView = new TextView(context);
-        progressAnimator = new b_2();
+        progressAnimator = new ProgressDrawable();
         // These are inherited fields and must be assigned here before onStateChanged uses them.
         mArrowView = new ImageView(context);
         mProgressView = new ImageView(context);
         View headView = new View(context);
         GlideUtils.INSTANCE.glideLoadLocalIcon(getContext(), R.drawable.loading_v2, mProgressView);
-        mArrowView.setImageDrawable(new a());
+        mArrowView.setImageDrawable(new ArrowDrawable());
         titleView.setTextColor(ContextCompat.getColor(context, R.color.white_C1C1C1));
         this.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_F7F7F7));
         // Stays hidden, so the texts set in onStateChanged and onFinish are not shown unless it is
@@ -54,7 +56,7 @@ public class ClassicsHeader extends ClassicsAbstract implements com.scwang.smart
     }
 
     @Override
-    public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.a.f refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // States not listed leave the title and arrow unchanged.
         switch (newState) {
             case None:
@@ -75,7 +77,7 @@ public class ClassicsHeader extends ClassicsAbstract implements com.scwang.smart
     }
 
     @Override
-    public int onFinish(@NonNull com.scwang.smart.refresh.layout.a.f refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Stops the animator that onStartAnimator started.
         progressAnimator.stop();
         if (success) {
@@ -89,14 +91,14 @@ public class ClassicsHeader extends ClassicsAbstract implements com.scwang.smart
     }
 
     @Override
-    public void onStartAnimator(@NonNull com.scwang.smart.refresh.layout.a.f refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         progressAnimator.start();
     }
 
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Scale;
     }
 
     @NonNull
@@ -106,7 +108,7 @@ public class ClassicsHeader extends ClassicsAbstract implements com.scwang.smart
     }
 
     @Override
-    public void onInitialized(@NonNull com.scwang.smart.refresh.layout.a.e kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -116,7 +118,7 @@ public class ClassicsHeader extends ClassicsAbstract implements com.scwang.smart
     }
 
     @Override
-    public void onReleased(@NonNull com.scwang.smart.refresh.layout.a.f refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
