@@ -56,7 +56,7 @@ public class MyApplication extends BaseApplication {
         cancelCommandTimeout();
         RxTimerUtil.timer(delay, new RxTimerUtil.TimerListener() {
             @Override
-            public void onTimeout(long t) {
+            public void onTick(long t) {
                 Log.e("commandTimeout", "发送指令超时");
                 findPhonePopWindow.dismiss();
                 stopFindPhoneAlert();

@@ -133,7 +133,7 @@ public class MenstrualPeriodPopupWindow extends BottomPopupView {
 
         // Shows the value loaded in onCreate, so onCreate must read the preferences before calling
         // initViews.
-        String date = DateUtil.dateToString(new Date(lastPeriodDate), DateUtil.FormatType.yyyy_MM_dd);
+        String date = DateUtil.formatDate(new Date(lastPeriodDate), DateUtil.FormatType.yyyy_MM_dd);
         datetext.setText(date);
 
         tv_last_interval_menstrual_period.setText(lastIntervalDays + " days");
@@ -296,7 +296,7 @@ public class MenstrualPeriodPopupWindow extends BottomPopupView {
                 // callback is what updates it.
                 picker.returnData();
                 //显示日期
-                String date = DateUtil.dateToString(new Date(lastPeriodDate), DateUtil.FormatType.yyyy_MM_dd);
+                String date = DateUtil.formatDate(new Date(lastPeriodDate), DateUtil.FormatType.yyyy_MM_dd);
                 datetext.setText(date);
 
                 rl_content.setVisibility(View.VISIBLE);

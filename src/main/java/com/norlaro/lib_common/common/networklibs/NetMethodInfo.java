@@ -15,6 +15,12 @@ class NetMethodInfo {
     public NetMethodInfo() {
     }
 
+    public NetMethodInfo(Method method, NetType netType, Class<?> targetClass) {
+        this.method = method;
+        this.netType = netType;
+        this.targetClass = targetClass;
+    }
+
 
     public Method getMethod() {
         return method;

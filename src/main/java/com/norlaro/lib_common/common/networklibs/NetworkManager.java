@@ -57,6 +57,10 @@ public class NetworkManager {
         networkStateReceiver.registerObserver(object);
     }
 
+    public void unregisterListener(Object object){
+        networkStateReceiver.unRegisterObserver(object);
+    }
+
 
 
 

@@ -77,8 +77,8 @@ public class HealthRecordQuery {
 
         ArrayList<List<HeartrateBean>> list_all = new ArrayList<List<HeartrateBean>>();
         ArrayList<Long> list_timestamp_cycle = new ArrayList<Long>();
-        // Calendar.MONTH is zero-based, hence month + 1 in the call to DateUtil.c.
-        for (int index = 0; index < DateUtil.c(year, month + 1); index++) {
+        // Calendar.MONTH is zero-based, hence month + 1 in the call to DateUtil.getDaysOfMonth.
+        for (int index = 0; index < DateUtil.getDaysOfMonth(year, month + 1); index++) {
             // This is the number of days back to the 1st. On the 15th, offset is 14, so the first
             // slot starts 14 * 86400 = 1209600 s before timestamp.
             int offset = date - 1;
@@ -367,7 +367,7 @@ public class HealthRecordQuery {
     }
     //月内查询公用接口
     public static ArrayList<List<SportBean>> getSportMonth(Context context, long timestamp){
-        // The slot count comes from DateUtil.c for this month, not from a parameter.
+        // The slot count comes from DateUtil.getDaysOfMonth for this month, not from a parameter.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timestamp * 1000);
         int year = calendar.get(calendar.YEAR);
@@ -377,7 +377,7 @@ public class HealthRecordQuery {
 
         ArrayList<List<SportBean>> list_all = new ArrayList<List<SportBean>>();
         ArrayList<Long> list_timestamp_cycle = new ArrayList<Long>();
-        for (int index = 0; index < DateUtil.c(year, month + 1); index++) {
+        for (int index = 0; index < DateUtil.getDaysOfMonth(year, month + 1); index++) {
             int offset = date - 1;
             long start_timestamp = timestamp - offset * SECONDS_PER_DAY;
             long timestamp_day = start_timestamp + SECONDS_PER_DAY * index;
