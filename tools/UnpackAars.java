@@ -1,9 +1,14 @@
 // Build helper (run by maven-antrun with the JDK's single-file launcher):
-//   java tools/UnpackAars.java IN_DIR OUT_DIR [NO_RES_PREFIXES]
+//   java tools/UnpackAars.java IN_DIR OUT_DIR [NO_RES_PREFIXES [JETIFY_PREFIXES]]
 // Unpacks each IN_DIR/*.aar into OUT_DIR/NAME/ (classes.jar, libs/*.jar, res/, AndroidManifest.xml), rewrites the
-// resource XML that Debian's aapt 1 rejects, and writes OUT_DIR/aar.properties with
+// resource XML that Debian's aapt 1 rejects, moves the classes of AARs still built on the old support library to
+// androidx with the Jetifier (JETIFY_PREFIXES), and writes OUT_DIR/aar.properties with
 //   aar.packages = the manifest packages of the AARs whose classes name their own R, each followed by ':'
 //   aar.res.args = '-S OUT_DIR/NAME/res' for each AAR with resources (except names starting with a NO_RES prefix).
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -15,6 +20,7 @@ public class UnpackAars {
     public static void main(String[] args) throws IOException {
         Path in = Paths.get(args[0]), out = Paths.get(args[1]);
         List<String> noRes = args.length > 2 ? Arrays.asList(args[2].split(",")) : List.of();
+        List<String> jetify = args.length > 3 ? Arrays.asList(args[3].split(",")) : List.of();
         Files.createDirectories(out);
         StringBuilder packages = new StringBuilder(), resArgs = new StringBuilder();
         File[] aars = in.toFile().listFiles((d, n) -> n.endsWith(".aar"));
@@ -26,6 +32,7 @@ public class UnpackAars {
             Path stamp = dir.resolve(".stamp");
             if (!Files.exists(stamp) || Files.getLastModifiedTime(stamp).toMillis() < aar.lastModified()) {
                 unzip(aar, dir);
+                if (jetify.stream().anyMatch(j -> !j.isEmpty() && name.startsWith(j))) jetify(dir.resolve("classes.jar"));
                 Files.writeString(stamp, "");
             }
             String manifest = Files.exists(dir.resolve("AndroidManifest.xml"))
@@ -40,6 +47,15 @@ public class UnpackAars {
         p.setProperty("aar.packages", packages.toString());
         p.setProperty("aar.res.args", resArgs.toString().trim());
         try (Writer w = Files.newBufferedWriter(out.resolve("aar.properties"))) { p.store(w, null); }
+    }
+
+    @SuppressWarnings("deprecation")
+    static void jetify(Path jar) throws IOException {
+        Path support = jar.resolveSibling("classes-support.jar");
+        Files.move(jar, support, StandardCopyOption.REPLACE_EXISTING);
+        Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, true, null)
+                .transform(Set.of(new FileMapping(support.toFile(), jar.toFile())), true);
+        Files.delete(support);
     }
 
     static void unzip(File aar, Path dir) throws IOException {

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.a;
-import com.bumptech.glide.load.engine.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lxj.xpopup.core.PositionPopupView;
 import com.norlaro.lib_common.R;
 
@@ -29,7 +29,7 @@ public class GuideViewPopup extends PositionPopupView {
     protected void onCreate() {
         super.onCreate();
         ImageView arrowImg = findViewById(R.id.img_arrow);
-        a.u(getContext()).load(R.drawable.guide_veiw).diskCacheStrategy(c_2.a).into(arrowImg);
+        Glide.with(getContext()).load(R.drawable.guide_veiw).diskCacheStrategy(DiskCacheStrategy.ALL).into(arrowImg);
 
     }
 

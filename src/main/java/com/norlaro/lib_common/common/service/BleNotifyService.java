@@ -62,7 +62,6 @@ import com.norlaro.lib_common.common.util.ByteArrayUtils;
 import com.norlaro.lib_common.common.util.CallHelper;
 import com.norlaro.lib_common.common.util.DateUtil;
 import com.norlaro.lib_common.common.util.DeviceUtils;
-import com.norlaro.lib_common.common.util.FileHelper;
 import com.norlaro.lib_common.common.util.RxTimerUtil;
 import com.norlaro.lib_common.common.util.ToastBuilder;
 import com.norlaro.lib_common.common.util.WeatherTypes;
@@ -1085,7 +1084,7 @@ public class BleNotifyService extends Service {
                 for (int i = 0; i < otaFiles.size(); i++) {
                     File file = new File(otaFiles.get(i).localPath);
                     Log.e(logTag, "onEvent 队列开始 : " + otaFiles.get(i).localPath);
-                    List split = ByteArrayUtils.split(FileHelper.INSTANCE.File2byte(file), 2048);
+                    List split = ByteArrayUtils.split(ByteArrayUtils.fileToBytes(file), 2048);
                     otaTotalSum += split.size();
                 }
                 sendOtaInfo();
@@ -1106,11 +1105,11 @@ public class BleNotifyService extends Service {
                 //计算总包数
                 for (int i = 0; i < otaFiles.size(); i++) {
                     File file = new File(otaFiles.get(i).localPath);
-                    List split = ByteArrayUtils.split(FileHelper.INSTANCE.File2byte(file), 2048);
+                    List split = ByteArrayUtils.split(ByteArrayUtils.fileToBytes(file), 2048);
                     otaTotalSum += split.size();
                 }
                 //计算文件大小
-                byte[] fileFlashAdd = ByteArrayUtils.readFile(new File(otaFiles.get(0).localPath));
+                byte[] fileFlashAdd = ByteArrayUtils.fileToBytes(new File(otaFiles.get(0).localPath));
                 long length = (long) fileFlashAdd.length;
                 long crc = BleDataUtils.calcCrc(fileFlashAdd, 0, fileFlashAdd.length);
                 NorlaRo.OtaInfo.Builder otaBuilder = NorlaRo.OtaInfo.newBuilder()
@@ -1663,7 +1662,7 @@ public class BleNotifyService extends Service {
         Log.e(logTag, " OTAQueue" + " sendOTAInfo : " + otaFiles.get(0).type + "  path： " + otaFiles.get(0).localPath);
         if (otaFiles.get(0).type != NorlaRo.OtaInfo.Type.AGPS) {
             File file = new File(otaFiles.get(0).localPath);
-            byte[] bytes = ByteArrayUtils.readFile(file);
+            byte[] bytes = ByteArrayUtils.fileToBytes(file);
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
             NorlaRo.Pro pro;
 
@@ -1710,7 +1709,7 @@ public class BleNotifyService extends Service {
         } else {
             File file = new File(otaFiles.get(0).localPath);
             Log.e(logTag, "sendOTAInfo not agps : " + otaFiles.get(0).localPath);
-            byte[] bytes = ByteArrayUtils.readFile(file);
+            byte[] bytes = ByteArrayUtils.fileToBytes(file);
             NorlaRo.OtaInfo.Builder otaBuilder = NorlaRo.OtaInfo.newBuilder()
                     .setType(NorlaRo.OtaInfo.Type.AGPS)
                     .setFileCrc((int) BleDataUtils.calcCrc(bytes, 0, bytes.length))
@@ -1927,7 +1926,7 @@ public class BleNotifyService extends Service {
         List split;
         if (otaFiles.get(0).type != NorlaRo.OtaInfo.Type.AGPS) {
             File file = new File(otaFiles.get(0).localPath);
-            byte[] data = FileHelper.INSTANCE.File2byte(file);
+            byte[] data = ByteArrayUtils.fileToBytes(file);
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(data);
             NorlaRo.Pro pro = null;
             try {
@@ -1951,7 +1950,7 @@ public class BleNotifyService extends Service {
             split = ByteArrayUtils.split(data, 2048);
         } else {
             File file = new File(otaFiles.get(0).localPath);
-            byte[] data = FileHelper.INSTANCE.File2byte(file);
+            byte[] data = ByteArrayUtils.fileToBytes(file);
             split = ByteArrayUtils.split(data, 2048);
         }
         Log.e(logTag, "split.size()===" + split.size());

@@ -126,20 +126,20 @@ public class CommonService extends Service {
 
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "com.kjtech.app.N1")
-                .j(getResources().getString(R.string.app_name))
-                .s(getResources().getString(R.string.app_name))
-                .i(AppStringUtil.formatWithAppName(getApplicationContext(), R.string.s_app_is_running))//正在运行的app
+                .setContentTitle(getResources().getString(R.string.app_name))
+                .setTicker(getResources().getString(R.string.app_name))
+                .setContentText(AppStringUtil.formatWithAppName(getApplicationContext(), R.string.s_app_is_running))//正在运行的app
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                 .setSmallIcon(R.mipmap.ic_launcher, 10000)
-                .h(pintent)
+                .setContentIntent(pintent)
                 .addAction(R.mipmap.foreground_apk, AppStringUtil.formatWithAppName(getApplicationContext(), R.string.s_stop_app_capital), contentIntent)
-                .n(true)
-                .t(0L);
+                .setOngoing(true)
+                .setWhen(0L);
 
         // A failure to enter the foreground is only logged, so the service keeps running without
         // the foreground notification. The notification id passed must not be 0.
         try {
-            startForeground(1, builder.b());
+            startForeground(1, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,6 +31,6 @@ object NorlaRoDBWorkoutUtil {
     }
 
     interface WorkoutCallback{
-        fun onResult(workoutBaseBeanList:List<WorkoutResultBean>)
+        fun onResult(workoutBaseBeanList:List<@JvmSuppressWildcards WorkoutResultBean>)
     }
 }

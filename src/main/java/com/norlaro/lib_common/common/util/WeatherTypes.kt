@@ -15,4 +15,7 @@ object WeatherTypes {
             else -> NorlaRo.Weather.Type.UNKNOWN
         }
     }
+
+    @JvmStatic
+    fun fromSkycon(skycon: String): NorlaRo.Weather.Type = toWeatherType(skycon)
 }
