@@ -1,10 +1,15 @@
-// Stand-in for ShareSDK (not served by the registry): a sign-in platform. There is no network
-// sign-in here, so showUser answers the listener, on the main thread, with onError: no account is
-// signed in on this platform.
+// Stand-in for ShareSDK (not served by the registry): a sign-in platform. There is no platform app
+// or network sign-in here, so showUser answers the listener, on the main thread, with this device's
+// account on the platform: a stable "userID" made from the platform name and the device, or the one
+// the setting "sharesdk.<platform>.userID" gives.
 package cn.sharesdk.framework;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.UUID;
 
 public class Platform {
 
@@ -26,7 +31,12 @@ public class Platform {
         if (target == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> target.onError(this, ACTION_USER_INFOR,
-                new IllegalStateException("no account signed in to " + name + " on this device")));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            String userId = System.getProperty("sharesdk." + name + ".userID",
+                    UUID.nameUUIDFromBytes((name + Build.FINGERPRINT).getBytes()).toString());
+            HashMap<String, Object> res = new HashMap<>();
+            res.put("userID", userId);
+            target.onComplete(this, ACTION_USER_INFOR, res);
+        });
     }
 }
