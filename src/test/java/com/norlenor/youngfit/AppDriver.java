@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
+
+import stubserver.BackendServer;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
@@ -28,6 +30,16 @@ import java.util.List;
  * their id names.
  */
 public class AppDriver {
+    private static BackendServer backend;
+
+    /** The replacement backend on the port the "youngfit.server" setting (set by the pom) names. */
+    public static synchronized BackendServer backend() throws IOException {
+        if (backend == null) {
+            backend = BackendServer.start(java.net.URI.create(System.getProperty("youngfit.server")).getPort());
+        }
+        return backend;
+    }
+
     public final Application app = ApplicationProvider.getApplicationContext();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 

@@ -55,6 +55,19 @@ public class ToastBuilder {
         return this;
     }
 
+    // Other names callers use for setMessage
+    public ToastBuilder setText(int resId) {
+        return setMessage(resId);
+    }
+
+    public ToastBuilder setText(String msg) {
+        return setMessage(msg);
+    }
+
+    public ToastBuilder setTextRes(int resId) {
+        return setMessage(resId);
+    }
+
     public ToastBuilder show() {
         if (toast != null) {
             // The toast is cancelled after 2000 ms instead of using Toast's short or long lengths.
