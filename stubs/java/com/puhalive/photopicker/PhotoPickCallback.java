@@ -3,4 +3,6 @@ package com.puhalive.photopicker;
 
 public interface PhotoPickCallback {
     void onPhotoPicked(String url1, String url2);
+
+    void onPickFailed(String path);
 }

@@ -77,6 +77,7 @@ public class PhotoPicker {
 
             @Override
             public void onFailed(String message) {
+                callback.onPickFailed(message);
             }
         });
     }

@@ -62,7 +62,7 @@ public class WatchfaceAdapter extends BaseQuickAdapter<WatchBean, BaseViewHolder
                 // position indexes watchBean.watchfaces, the list the inner adapter was built
                 // from.
                 WatchfaceBean watchfaceBean = watchBean.watchfaces.get(position);
-                AppRouter.navigateToWatchFaceDetails(watchfaceBean);
+                AppRouter.INSTANCE.navigateToWatchFaceDetails(watchfaceBean);
             }
         });
         recyclerview.setAdapter(watchfaceItemAdapter);

@@ -179,9 +179,9 @@ public class CheckPermissionsActivity extends BaseMvvmActivity<AgreementPageBind
             String privacyPolicy = "<a href= \"type=yhxy\"><font color='#0076FF'>" + getString(R.string.privacy_policy) + "</font></a >";
             mContent=String.format(getString(R.string.permission_privacy),getString(R.string.app_name),userAgreement,privacyPolicy);
         }
-        mBinding.tvPrivacy.setText(getClickableHtml(mContent));
+        mBinding.btnPrivacy.setText(getClickableHtml(mContent));
         // Without LinkMovementMethod, taps are never delivered to the clickable spans.
-        mBinding.tvPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
+        mBinding.btnPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
@@ -217,7 +217,7 @@ public class CheckPermissionsActivity extends BaseMvvmActivity<AgreementPageBind
         // The checkbox must be ticked. Otherwise a toast is shown, nothing is stored and no
         // navigation happens.
         mBinding.btnAgree.setOnClickListener(view -> {
-            if (!mBinding.cbPrivacy.isChecked()) {
+            if (!mBinding.checkIAgree.isChecked()) {
                 ToastBuilder toast = new ToastBuilder(BaseApplication.getInstance());
                 toast.setMessage(R.string.permission_privacy_tips);
                 toast.show();
@@ -231,7 +231,7 @@ public class CheckPermissionsActivity extends BaseMvvmActivity<AgreementPageBind
             checkToActivity();
             finish();
         });
-        mBinding.btnDisagree.setOnClickListener(view -> showTipsDialog());
+        mBinding.btnDisAgree.setOnClickListener(view -> showTipsDialog());
         initRecyclerView();
         setPrivacyText();
     }

@@ -27,8 +27,8 @@ public class ContactActivity extends BaseMvvmActivity<ContactFragmentBinding, Co
         // A new ContactFragment is created and attached each time initView runs.
         mContactFragment = new ContactFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.frame_content, mContactFragment);
-        transaction.i();
+        transaction.add(R.id.frame_content, mContactFragment);
+        transaction.commit();
         mBinding.btnBack.setOnClickListener(v -> finishActivity());
     }
 

@@ -30,7 +30,7 @@ import com.norlaro.lib_common.api.entity.OTAProgressBean;
 import com.norlaro.lib_common.api.entity.ota.OtaDownloadBean;
 import com.norlaro.lib_common.api.entity.watchface.WatchFaceIdListBean;
 import com.norlaro.lib_common.common.BaseApplication;
-import com.norlaro.lib_common.common.command.CommandSender;
+import com.norlaro.lib_common.common.command.BleCmdUtils;
 import com.norlaro.lib_common.common.glide.GlideUtils;
 import com.norlaro.lib_common.common.mvvm.BaseMvvmActivity;
 import com.norlaro.lib_common.common.util.ByteArrayUtils;
@@ -115,14 +115,14 @@ public class CustomWatchFaceActivity extends BaseMvvmActivity<RecyclerPageBindin
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 timingMethodAdapter.setSelectPosition(position);
                 DisplayFormatter.instance.getFaceModelFile(timingMethodAdapter.getSelectPosition());
-                mBinding.timingMethodPreview.setImageResource(timingMethodAdapter.getData().get(position).getMax());
+                mBinding.ivClose.setImageResource(timingMethodAdapter.getData().get(position).getMax());
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mBinding.timingMethodList.setLayoutManager(linearLayoutManager);
-        mBinding.timingMethodList.setAdapter(timingMethodAdapter);
-        mBinding.timingMethodPreview.setImageResource(timingMethodAdapter.getData().get(0).getMax());
+        mBinding.recyclerViewSecond.setLayoutManager(linearLayoutManager);
+        mBinding.recyclerViewSecond.setAdapter(timingMethodAdapter);
+        mBinding.ivClose.setImageResource(timingMethodAdapter.getData().get(0).getMax());
 
         // Background
 
@@ -141,7 +141,7 @@ public class CustomWatchFaceActivity extends BaseMvvmActivity<RecyclerPageBindin
                     // Selecting an entry sets the path that pic2bin packs. pic2bin refuses to run
                     // on an empty path.
                     mCurPicUri = timingMethodBackgroundAdapter.getData().get(position);
-                    GlideUtils.INSTANCE.loadCircle(CustomWatchFaceActivity.this, R.mipmap.ic_launcher, R.mipmap.ic_launcher, timingMethodBackgroundAdapter.getData().get(position), mBinding.backgroundPreview);
+                    GlideUtils.INSTANCE.loadCircle(CustomWatchFaceActivity.this, R.mipmap.ic_launcher, R.mipmap.ic_launcher, timingMethodBackgroundAdapter.getData().get(position), mBinding.ivIcon);
                 } else if (position == 0) {
                     com.puhalive.photopicker.PhotoPickerManager.getInstance().setActivity(CustomWatchFaceActivity.this);
                     com.puhalive.photopicker.PhotoPickerManager.getInstance().setCrop(true);
@@ -161,7 +161,7 @@ public class CustomWatchFaceActivity extends BaseMvvmActivity<RecyclerPageBindin
                             // the selection and the preview.
                             timingMethodBackgroundAdapter.addData(loadSize, path);
                             timingMethodBackgroundAdapter.setSelectPosition(loadSize);
-                            GlideUtils.INSTANCE.loadCircle(CustomWatchFaceActivity.this, R.mipmap.ic_launcher, R.mipmap.ic_launcher, timingMethodBackgroundAdapter.getData().get(loadSize), mBinding.backgroundPreview);
+                            GlideUtils.INSTANCE.loadCircle(CustomWatchFaceActivity.this, R.mipmap.ic_launcher, R.mipmap.ic_launcher, timingMethodBackgroundAdapter.getData().get(loadSize), mBinding.ivIcon);
                             // 大于5的话 去掉添加按钮
                             if (timingMethodBackgroundAdapter.getData().size() >= 6) {
                                 timingMethodBackgroundAdapter.removeAddBtn();
@@ -174,40 +174,40 @@ public class CustomWatchFaceActivity extends BaseMvvmActivity<RecyclerPageBindin
         });
         LinearLayoutManager backgroundLinearLayoutManager = new LinearLayoutManager(this);
         backgroundLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mBinding.backgroundList.setLayoutManager(backgroundLinearLayoutManager);
-        mBinding.backgroundList.setAdapter(timingMethodBackgroundAdapter);
+        mBinding.recyclerView.setLayoutManager(backgroundLinearLayoutManager);
+        mBinding.recyclerView.setAdapter(timingMethodBackgroundAdapter);
 
     }
 
     @Override
     public void initView() {
-        setStateBarHeight(mBinding.statusBarView);
-        mBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        setStateBarHeight(mBinding.viewStateBar);
+        mBinding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishActivity();
             }
         });
-        mBinding.backgroundTab.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBinding.backgroundList.setVisibility(View.VISIBLE);
-                mBinding.timingMethodList.setVisibility(View.GONE);
-                mBinding.backgroundTab.setTextColor(Color.parseColor("#4B4B4B"));
-                mBinding.timingMethodTab.setTextColor(Color.parseColor("#334B4B4B"));
+                mBinding.recyclerView.setVisibility(View.VISIBLE);
+                mBinding.recyclerViewSecond.setVisibility(View.GONE);
+                mBinding.tvTitle.setTextColor(Color.parseColor("#4B4B4B"));
+                mBinding.tvSubtitle.setTextColor(Color.parseColor("#334B4B4B"));
             }
         });
-        mBinding.timingMethodTab.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvSubtitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBinding.backgroundList.setVisibility(View.GONE);
-                mBinding.timingMethodList.setVisibility(View.VISIBLE);
-                mBinding.backgroundTab.setTextColor(Color.parseColor("#334B4B4B"));
-                mBinding.timingMethodTab.setTextColor(Color.parseColor("#4B4B4B"));
+                mBinding.recyclerView.setVisibility(View.GONE);
+                mBinding.recyclerViewSecond.setVisibility(View.VISIBLE);
+                mBinding.tvTitle.setTextColor(Color.parseColor("#334B4B4B"));
+                mBinding.tvSubtitle.setTextColor(Color.parseColor("#4B4B4B"));
             }
         });
         // 保存
-        mBinding.saveButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.rlTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Two checks run here: the flag driven by BLE_CONNECT_STATE events, and a live
@@ -257,9 +257,9 @@ public class CustomWatchFaceActivity extends BaseMvvmActivity<RecyclerPageBindin
                 byte[] originalFileArray = ByteArrayUtils.fileToBytes(file);
                 // 预览图 写入偏移4处
                 byte[] picArray1;
-                // The preview is a capture of watchFaceLayout as it is currently drawn, scaled to
+                // The preview is a capture of the face frame as it is currently drawn, scaled to
                 // 240x240.
-                Bitmap limitBitmap1 = loadBitmapFromView(mBinding.watchFaceLayout);
+                Bitmap limitBitmap1 = loadBitmapFromView(mBinding.rlContent);
                 Bitmap newPic1 = Bitmap.createScaledBitmap(limitBitmap1, 240, 240, true);
                 picArray1 = getPicturePixel(newPic1);
                 for (int j = 0; j < picArray1.length; j++) {
@@ -312,7 +312,7 @@ public class CustomWatchFaceActivity extends BaseMvvmActivity<RecyclerPageBindin
                         Log.e(TAG, "pic2bin crc : " + e.getMessage());
                     }
                     // 这里先获取表盘列表的id 如果 结果一致的话就不更新了 直接切换表盘
-                    CommandSender.sendCode(NorlaRo.Code.WATCHFACE_LIST);
+                    BleCmdUtils.sendCommand(NorlaRo.Code.WATCHFACE_LIST);
                 }
                 Log.e("xxxx", "=====" + com.norlaro.norlaRoBluetooth.utils.CrcUtils.bytesToString(originalFileArray));
             }
@@ -665,7 +665,7 @@ public class CustomWatchFaceActivity extends BaseMvvmActivity<RecyclerPageBindin
                         Log.e(TAG, "onEvent 表盘已经存在 ");
                         // 代表存在 直接切换表盘
                         NorlaRo.Watchface.Builder watchface = NorlaRo.Watchface.newBuilder().setId(mCrc);
-                        CommandSender.sendData(NorlaRo.Data.newBuilder().setWatchface(watchface), NorlaRo.Code.WATCHFACE);
+                        BleCmdUtils.sendDataCommand(NorlaRo.Data.newBuilder().setWatchface(watchface), NorlaRo.Code.WATCHFACE);
                         dismissLoading();
                     } else {
                         // 不存在 更新

@@ -166,21 +166,21 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
             mBinding.llLineAndTimeline.setVisibility(View.GONE);
         } else if (type.equals("Temperature")) {
             //体温
-            mBinding.barChart.setViewPortOffsets(10f, 20f, 10f, -5);
+            mBinding.mBarChart.setViewPortOffsets(10f, 20f, 10f, -5);
             mBinding.llLineAndTimeline.setVisibility(View.VISIBLE);
             mBinding.tvHr6.setVisibility(View.VISIBLE);
             mBinding.tvHr12.setVisibility(View.VISIBLE);
             mBinding.tvHr18.setVisibility(View.VISIBLE);
         } else if (type.equals("SpO2")) {
             //血氧
-            mBinding.barChart.setViewPortOffsets(10f, 20f, 10f, -5);
+            mBinding.mBarChart.setViewPortOffsets(10f, 20f, 10f, -5);
             mBinding.llLineAndTimeline.setVisibility(View.VISIBLE);
             mBinding.tvHr6.setVisibility(View.VISIBLE);
             mBinding.tvHr12.setVisibility(View.VISIBLE);
             mBinding.tvHr18.setVisibility(View.VISIBLE);
         } else if (type.equals("Stress")) {
             //压力
-            mBinding.barChart.setViewPortOffsets(10f, 20f, 10f, -5);
+            mBinding.mBarChart.setViewPortOffsets(10f, 20f, 10f, -5);
             mBinding.llLineAndTimeline.setVisibility(View.VISIBLE);
             mBinding.tvHr6.setVisibility(View.VISIBLE);
             mBinding.tvHr12.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
         mBarChart.getAxisRight().setDrawGridLines(false);
         // The right axis shows neither line nor labels. Only the left axis, drawn inside the
         // chart, carries values.
-        YAxis rightAxisin = mBinding.barChart.getAxis(YAxis.AxisDependency.RIGHT);
+        YAxis rightAxisin = mBinding.mBarChart.getAxis(YAxis.AxisDependency.RIGHT);
         rightAxisin.setDrawAxisLine(false);
         rightAxisin.setDrawLabels(false);
         mBarChart.getLegend().setEnabled(false);
@@ -967,45 +967,45 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
         if (type.equals("Heart Rate")) {
             showType = 24;//24h
             mBinding.heartRateChart.setVisibility(View.VISIBLE);
-            mBinding.barChart.setVisibility(View.GONE);
+            mBinding.mBarChart.setVisibility(View.GONE);
             initHeartrateOfDay(start);
         } else if (type.equals("Steps")) {
             //步数
             mBinding.heartRateChart.setVisibility(View.GONE);
-            mBinding.barChart.setVisibility(View.VISIBLE);
+            mBinding.mBarChart.setVisibility(View.VISIBLE);
             initStep(start, DATA_TYPE_STEPS, DATALENGTH_TYPE_DAY);
         } else if (type.equals("Distance")) {
             //运动距离
             mBinding.heartRateChart.setVisibility(View.GONE);
-            mBinding.barChart.setVisibility(View.VISIBLE);
+            mBinding.mBarChart.setVisibility(View.VISIBLE);
             initStep(start, DATA_TYPE_DISTANCE, DATALENGTH_TYPE_DAY);
         } else if (type.equals("Duration")) {
             //运动时长
             mBinding.heartRateChart.setVisibility(View.GONE);
-            mBinding.barChart.setVisibility(View.VISIBLE);
+            mBinding.mBarChart.setVisibility(View.VISIBLE);
             initStep(start, DATA_TYPE_DURATION, DATALENGTH_TYPE_DAY);
         } else if (type.equals("Calorie")) {
             //卡路里
             mBinding.heartRateChart.setVisibility(View.GONE);
-            mBinding.barChart.setVisibility(View.VISIBLE);
+            mBinding.mBarChart.setVisibility(View.VISIBLE);
             initStep(start, DATA_TYPE_CALORIE, DATALENGTH_TYPE_DAY);
         } else if (type.equals("SpO2")) {
             //血氧
             initBarChart();
             mBinding.heartRateChart.setVisibility(View.GONE);
-            mBinding.barChart.setVisibility(View.VISIBLE);
+            mBinding.mBarChart.setVisibility(View.VISIBLE);
             initSpo2(start, DATALENGTH_TYPE_DAY, 1);
         } else if (type.equals("Stress")) {
             //压力
             initBarChart();
             mBinding.heartRateChart.setVisibility(View.GONE);
-            mBinding.barChart.setVisibility(View.VISIBLE);
+            mBinding.mBarChart.setVisibility(View.VISIBLE);
             initPressure(start, DATALENGTH_TYPE_DAY, 1);
         } else if (type.equals("Temperature")) {
             //体温
             initBarChart();
             mBinding.heartRateChart.setVisibility(View.GONE);
-            mBinding.barChart.setVisibility(View.VISIBLE);
+            mBinding.mBarChart.setVisibility(View.VISIBLE);
             initTemperature(start, DATALENGTH_TYPE_DAY, 1);
         }
         setSelect(mBinding.btnDay);
@@ -1020,7 +1020,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
         // Week views always use the bar chart. showType 7 stops onValueSelected from mapping bars
         // to individual readings. The query is anchored at the selected day.
         mBinding.heartRateChart.setVisibility(View.GONE);
-        mBinding.barChart.setVisibility(View.VISIBLE);
+        mBinding.mBarChart.setVisibility(View.VISIBLE);
         setSelect(mBinding.btnWeek);
         showType = 7;
         long time = mCurSelectTime;
@@ -1046,7 +1046,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
             initHeartrate(start, DATALENGTH_TYPE_WEEK);
         } else if (type.equals("SpO2")) {
             //血氧
-            mBinding.barChart.setViewPortOffsets(10f, 20f, 10f, 50);
+            mBinding.mBarChart.setViewPortOffsets(10f, 20f, 10f, 50);
             mBinding.llLineAndTimeline.setVisibility(View.GONE);
             mBinding.tvHr6.setVisibility(View.GONE);
             mBinding.tvHr12.setVisibility(View.GONE);
@@ -1054,7 +1054,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
             initSpo2(start, DATALENGTH_TYPE_WEEK, 7);
         } else if (type.equals("Stress")) {
             //压力
-            mBinding.barChart.setViewPortOffsets(10f, 20f, 10f, 50);
+            mBinding.mBarChart.setViewPortOffsets(10f, 20f, 10f, 50);
             mBinding.llLineAndTimeline.setVisibility(View.GONE);
             mBinding.tvHr6.setVisibility(View.GONE);
             mBinding.tvHr12.setVisibility(View.GONE);
@@ -1062,7 +1062,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
             initPressure(start, DATALENGTH_TYPE_WEEK, 7);
         } else if (type.equals("Temperature")) {
             //体温
-            mBinding.barChart.setViewPortOffsets(10f, 20f, 10f, 50);
+            mBinding.mBarChart.setViewPortOffsets(10f, 20f, 10f, 50);
             mBinding.llLineAndTimeline.setVisibility(View.GONE);
             mBinding.tvHr6.setVisibility(View.GONE);
             mBinding.tvHr12.setVisibility(View.GONE);
@@ -1083,7 +1083,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
         // zero-based, so getDaysOfMonth receives the month plus one while toTimestamp receives it
         // unchanged. For February, MONTH is 1 and the call is getDaysOfMonth(year, 2).
         mBinding.heartRateChart.setVisibility(View.GONE);
-        mBinding.barChart.setVisibility(View.VISIBLE);
+        mBinding.mBarChart.setVisibility(View.VISIBLE);
         setSelect(mBinding.btnMonth);
         showType = 30;
         long time = mCurSelectTime;
@@ -1108,7 +1108,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
             initHeartrate(start, DATALENGTH_TYPE_MONTH);
         } else if (type.equals("SpO2")) {
             //血氧
-            mBinding.barChart.setViewPortOffsets(10f, 20f, 10f, 50);
+            mBinding.mBarChart.setViewPortOffsets(10f, 20f, 10f, 50);
             mBinding.llLineAndTimeline.setVisibility(View.GONE);
             mBinding.tvHr6.setVisibility(View.GONE);
             mBinding.tvHr12.setVisibility(View.GONE);
@@ -1116,7 +1116,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
             initSpo2(start, DATALENGTH_TYPE_MONTH, DateUtil.getDaysOfMonth(calendar1.get(Calendar.YEAR), (calendar1.get(Calendar.MONTH)) + 1));
         } else if (type.equals("Stress")) {
             //压力
-            mBinding.barChart.setViewPortOffsets(10f, 20f, 10f, 50);
+            mBinding.mBarChart.setViewPortOffsets(10f, 20f, 10f, 50);
             mBinding.llLineAndTimeline.setVisibility(View.GONE);
             mBinding.tvHr6.setVisibility(View.GONE);
             mBinding.tvHr12.setVisibility(View.GONE);
@@ -1124,7 +1124,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
             initPressure(start, DATALENGTH_TYPE_MONTH, DateUtil.getDaysOfMonth(calendar1.get(Calendar.YEAR), (calendar1.get(Calendar.MONTH)) + 1));
         } else if (type.equals("Temperature")) {
             //体温
-            mBinding.barChart.setViewPortOffsets(10f, 20f, 10f, 50);
+            mBinding.mBarChart.setViewPortOffsets(10f, 20f, 10f, 50);
             mBinding.llLineAndTimeline.setVisibility(View.GONE);
             mBinding.tvHr6.setVisibility(View.GONE);
             mBinding.tvHr12.setVisibility(View.GONE);
@@ -1202,12 +1202,12 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
         mBarChart.invalidate();
         if (isAllZero) {
             mBinding.llNoData.setVisibility(View.VISIBLE);
-            mBinding.barChart.setVisibility(View.GONE);
+            mBinding.mBarChart.setVisibility(View.GONE);
             mBinding.heartRateChart.setVisibility(View.GONE);
             mBinding.llGoal.setVisibility(View.GONE);
         } else {
             mBinding.llNoData.setVisibility(View.GONE);
-            mBinding.barChart.setVisibility(View.VISIBLE);
+            mBinding.mBarChart.setVisibility(View.VISIBLE);
             mBinding.heartRateChart.setVisibility(View.GONE);
             mBinding.llGoal.setVisibility(View.VISIBLE);
         }
@@ -1268,12 +1268,12 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
         mBinding.heartRateChart.invalidate();
         if (isAllZero) {
             mBinding.llNoData.setVisibility(View.VISIBLE);
-            mBinding.barChart.setVisibility(View.GONE);
+            mBinding.mBarChart.setVisibility(View.GONE);
             mBinding.heartRateChart.setVisibility(View.GONE);
             mBinding.llGoal.setVisibility(View.GONE);
         } else {
             mBinding.llNoData.setVisibility(View.GONE);
-            mBinding.barChart.setVisibility(View.GONE);
+            mBinding.mBarChart.setVisibility(View.GONE);
             mBinding.heartRateChart.setVisibility(View.VISIBLE);
             mBinding.llGoal.setVisibility(View.VISIBLE);
         }
@@ -1332,7 +1332,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DATE));
             mBinding.heartRateChart.setVisibility(View.VISIBLE);
-            mBinding.barChart.setVisibility(View.GONE);
+            mBinding.mBarChart.setVisibility(View.GONE);
             initHeartrateOfDay(start);
         } else {
             long time = mCurSelectTime;
@@ -1342,7 +1342,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DATE));
             mBinding.heartRateChart.setVisibility(View.GONE);
-            mBinding.barChart.setVisibility(View.VISIBLE);
+            mBinding.mBarChart.setVisibility(View.VISIBLE);
             if (type.equals("Steps")) {
                 initStep(start, DATA_TYPE_STEPS, DATALENGTH_TYPE_DAY);
             } else if (type.equals("Calorie")) {

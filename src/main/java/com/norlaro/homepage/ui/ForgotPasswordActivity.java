@@ -42,12 +42,12 @@ public class ForgotPasswordActivity extends BaseMvvmActivity<AbstractEmailFormBi
 
     @Override
     public void initView() {
-        setStateBarHeight(mBinding.viewStateBar);
-        mBinding.btnBack.setOnClickListener(v -> finishActivity());
-        mBinding.etEmail.setFilters(new InputFilter[]{filter});
-        mBinding.btnNext.setOnClickListener(view -> {
+        setStateBarHeight(mBinding.statusBarView);
+        mBinding.backButton.setOnClickListener(v -> finishActivity());
+        mBinding.emailEdit.setFilters(new InputFilter[]{filter});
+        mBinding.sendButton.setOnClickListener(view -> {
             // Checks run in order, each with its own toast: empty first, then email format.
-            String email = mBinding.etEmail.getText().toString().trim();
+            String email = mBinding.emailEdit.getText().toString().trim();
             if (TextUtils.isEmpty(email)) {
                 ToastBuilder toast = new ToastBuilder(BaseApplication.getInstance());
                 toast.setMessage(R.string.tips_noemail);

@@ -15,7 +15,7 @@ import com.norlaro.homepage.mvvm.viewmodel.LoginRegisterViewModel;
 import com.norlaro.homepage.viewmodel.ViewModelFactory;
 import com.norlaro.lib_common.common.BaseApplication;
 import com.norlaro.lib_common.common.callback.RequestCallback;
-import com.norlaro.lib_common.common.manager.ActivityStackManager;
+import com.norlaro.lib_common.common.manager.ActivityStack;
 import com.norlaro.lib_common.common.mvvm.BaseMvvmActivity;
 import com.norlaro.lib_common.common.util.TextInputFilters;
 import com.norlaro.lib_common.common.util.ToastBuilder;
@@ -60,22 +60,22 @@ public class ForgotPasswordResetActivity extends BaseMvvmActivity<PasswordResetB
         });
 
         // Both fields get the same filters, so they accept the same characters.
-        mBinding.etPassword.setFilters(TextInputFilters.createPasswordFilters());
-        mBinding.etConfirmPassword.setFilters(TextInputFilters.createPasswordFilters());
+        mBinding.editNew.setFilters(TextInputFilters.getInputFilters());
+        mBinding.editNewReconfirm.setFilters(TextInputFilters.getInputFilters());
 
-        mBinding.ivPasswordEye.setOnClickListener(v -> {
-            showOrHide(mBinding.etPassword, mBinding.ivPasswordEye);
+        mBinding.ivSwitchNew.setOnClickListener(v -> {
+            showOrHide(mBinding.editNew, mBinding.ivSwitchNew);
         });
-        mBinding.ivConfirmPasswordEye.setOnClickListener(v -> {
-            showOrHide(mBinding.etConfirmPassword, mBinding.ivConfirmPasswordEye);
+        mBinding.ivSwitchNewReconfirm.setOnClickListener(v -> {
+            showOrHide(mBinding.editNewReconfirm, mBinding.ivSwitchNewReconfirm);
         });
-        mBinding.btnConfirm.setOnClickListener(view -> {
+        mBinding.btnSend.setOnClickListener(view -> {
 
             // Checks run in order. Both fields must be non-empty, both must have at least 6
             // characters after trimming, and they must match. For example, "abc123" passes the
             // length check and "abc12" fails it.
-            String password = mBinding.etPassword.getText().toString().trim();
-            String newPassword = mBinding.etConfirmPassword.getText().toString().trim();
+            String password = mBinding.editNew.getText().toString().trim();
+            String newPassword = mBinding.editNewReconfirm.getText().toString().trim();
             if (TextUtils.isEmpty(password) || TextUtils.isEmpty(newPassword)) {
                 ToastBuilder toast = new ToastBuilder(BaseApplication.getInstance());
                 toast.setMessage(R.string.tips_password_cannot_empty);
@@ -102,9 +102,9 @@ public class ForgotPasswordResetActivity extends BaseMvvmActivity<PasswordResetB
                     toast.show();
                     // On success, all three reset-flow screens are closed, returning the user to
                     // whatever screen opened the forgot-password flow.
-                    ActivityStackManager.getInstance().finishActivitiesOfClass(ForgotPasswordActivity.class);
-                    ActivityStackManager.getInstance().finishActivitiesOfClass(ForgotPasswordVerificationCodeActivity.class);
-                    ActivityStackManager.getInstance().finishActivitiesOfClass(ForgotPasswordResetActivity.class);
+                    ActivityStack.getInstance().finishActivitiesOfClass(ForgotPasswordActivity.class);
+                    ActivityStack.getInstance().finishActivitiesOfClass(ForgotPasswordVerificationCodeActivity.class);
+                    ActivityStack.getInstance().finishActivitiesOfClass(ForgotPasswordResetActivity.class);
                 }
 
                 @Override

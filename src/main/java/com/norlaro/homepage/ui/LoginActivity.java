@@ -109,7 +109,7 @@ public class LoginActivity extends BaseMvvmActivity<AbstractLoginRegisterBinding
         });
 
         // This replaces any filters set in the layout with the shared password filters.
-        mBinding.passwordEdit.setFilters(TextInputFilters.passwordFilters());
+        mBinding.passwordEdit.setFilters(TextInputFilters.getInputFilters());
         mBinding.passwordEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -191,7 +191,7 @@ public class LoginActivity extends BaseMvvmActivity<AbstractLoginRegisterBinding
 
             }
         });
-        mBinding.loginButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.facebookLoginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Platform plat = ShareSDK.getPlatform(Facebook.NAME);
@@ -236,7 +236,7 @@ public class LoginActivity extends BaseMvvmActivity<AbstractLoginRegisterBinding
                 plat.showUser(null);
             }
         });
-        mBinding.twitterLoginButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.wechatLoginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Platform plat = ShareSDK.getPlatform(Wechat.NAME);
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseMvvmActivity<AbstractLoginRegisterBinding
                 plat.showUser(null);
             }
         });
-        mBinding.facebookLoginButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.googleLoginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -105,16 +105,16 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
         // The null checks let this run before the provider fragments are assigned. A null fragment
         // is simply skipped.
         if (null != MotionFragment) {
-            transaction.o(MotionFragment);
+            transaction.hide(MotionFragment);
         }
         if (null != mRecordFragment) {
-            transaction.o(mRecordFragment);
+            transaction.hide(mRecordFragment);
         }
         if (null != mWatchfaceFragment) {
-            transaction.o(mWatchfaceFragment);
+            transaction.hide(mWatchfaceFragment);
         }
         if (null != mContactFragment) {
-            transaction.o(mContactFragment);
+            transaction.hide(mContactFragment);
         }
     }
 
@@ -133,14 +133,14 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
 
             // 抽屉打开
             @Override
-            public void b(@NonNull View panel) {
+            public void onPanelOpened(@NonNull View panel) {
                 // Read by onKeyUp to decide what Back does.
                 isShowSlidingPaneLayout = true;
             }
 
             // 抽屉关闭
             @Override
-            public void c(@NonNull View panel) {
+            public void onPanelClosed(@NonNull View panel) {
                 isShowSlidingPaneLayout = false;
             }
         });
@@ -154,9 +154,9 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
                 // Only the value 1 takes the first branch. Every other value, including 0, takes
                 // the else branch.
                 if (showOrHide == 1) {
-                    mBinding.slidingPane.n();
+                    mBinding.slidingPane.openPane();
                 } else {
-                    mBinding.slidingPane.b();
+                    mBinding.slidingPane.closePane();
                 }
             }
         });
@@ -198,7 +198,7 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
         // 先用getSupportFragmentManager方法拿到API提供的FragmentTransaction
         // 所有的碎布局的显示和隐藏 都要基于这个对象的方法来实现. 有点类似于ListView的适配器
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.a();
+        FragmentTransaction transaction = fm.beginTransaction();
 
         // 隐藏所有的碎布局, 具体显示哪几个碎布局由下面的代码块来决定
         hideFragments(transaction);
@@ -211,7 +211,7 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
                 upImmersionBarColor(true);
 
                 // 显示
-                transaction.v(MotionFragment);
+                transaction.show(MotionFragment);
                 mCurrFragment = MotionFragment;
 
                 mBinding.activityTabIcon.setImageResource(R.mipmap.button_tabbar_activity_select);
@@ -224,7 +224,7 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
                 upImmersionBarColor(true);
 
                 // 显示
-                transaction.v(mRecordFragment);
+                transaction.show(mRecordFragment);
                 mCurrFragment = mRecordFragment;
 
                 mBinding.healthTabIcon.setImageResource(R.mipmap.button_tabbar_record_select);
@@ -238,7 +238,7 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
                 mBinding.watchfaceTabText.setTextColor(getContext().getResources().getColor(R.color.green_3EC100));
 
                 // 显示
-                transaction.v(mWatchfaceFragment);
+                transaction.show(mWatchfaceFragment);
                 mCurrFragment = mWatchfaceFragment;
 
                 mBinding.slidingPane.setProhibitSideslip(true);
@@ -250,7 +250,7 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
                 mBinding.contactTabText.setTextColor(getContext().getResources().getColor(R.color.green_3EC100));
 
                 // 显示
-                transaction.v(mContactFragment);
+                transaction.show(mContactFragment);
                 mCurrFragment = mContactFragment;
 
                 mBinding.slidingPane.setProhibitSideslip(true);
@@ -258,7 +258,7 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
         }
 
         // 提交事务
-        transaction.j();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -279,7 +279,7 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_UP) {
             if (isShowSlidingPaneLayout) {
-                mBinding.slidingPane.b();
+                mBinding.slidingPane.closePane();
             } else {
                 finish();
             }
@@ -322,11 +322,11 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
         mContactFragment = (ContactFragment) mContactProvider.getContactFragment();
 
         // This uses the fragment fields assigned just above, so it has to stay after them.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.frame_content, MotionFragment);
-        transaction.b(R.id.frame_content, mRecordFragment);
-        transaction.b(R.id.frame_content, mWatchfaceFragment);
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.frame_content, MotionFragment);
+        transaction.add(R.id.frame_content, mRecordFragment);
+        transaction.add(R.id.frame_content, mWatchfaceFragment);
+        transaction.commitAllowingStateLoss();
 
         // 首次进入，默认选中第一个页签
         setTabSelection(0);
@@ -402,7 +402,7 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
                 CenterPopupwindow centerPopup = new CenterPopupwindow(MainActivity.this,
                         R.mipmap.public_image_log_out, getResources().getText(R.string.tips_logout1).toString(),
                         getResources().getText(R.string.tips_logout2).toString());
-                centerPopup.setOnButtonClickListener(new View.OnClickListener() {
+                centerPopup.setClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // sendDefaultSettingsCommand runs whichever button was pressed. Only

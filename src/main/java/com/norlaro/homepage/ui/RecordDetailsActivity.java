@@ -253,8 +253,8 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
         }
 
 
-        // The peak and lowest sample heart rates go to frequencyStartText and frequencyAvgText.
-        // heartRateMaxText shows the summary row's hr, and the two time labels show the start and
+        // The peak and lowest sample heart rates go to heartRateMaxText and heartRateMinText.
+        // heartRateAvgText shows the summary row's hr, and the two time labels show the start and
         // end times.
         if (hrEntries.size() > 0) {
             float max = hrEntries.get(0).getY();
@@ -271,11 +271,11 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
 
             }
             float avg = DecimalUtil.divideFloat(total, hrEntries.size(), 1, 2, RoundingMode.HALF_DOWN);
-            ((SportDetailBinding) mBinding).heartRateMaxText.setText(list1.get(0).getHr() + "");
-            ((SportDetailBinding) mBinding).frequencyStartText.setText(max + "");
-            ((SportDetailBinding) mBinding).frequencyAvgText.setText(min + "");
-            ((SportDetailBinding) mBinding).heartRateEndText.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp() * 1000L), DateUtil.FormatType.HHmm));
-            ((SportDetailBinding) mBinding).frequencyMinText.setText(DateUtil.formatDate(new Date(list1.get(0).getEnd_timestamp() * 1000L), DateUtil.FormatType.HHmm));
+            ((SportDetailBinding) mBinding).heartRateAvgText.setText(list1.get(0).getHr() + "");
+            ((SportDetailBinding) mBinding).heartRateMaxText.setText(max + "");
+            ((SportDetailBinding) mBinding).heartRateMinText.setText(min + "");
+            ((SportDetailBinding) mBinding).heartRateStartText.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp() * 1000L), DateUtil.FormatType.HHmm));
+            ((SportDetailBinding) mBinding).heartRateEndText.setText(DateUtil.formatDate(new Date(list1.get(0).getEnd_timestamp() * 1000L), DateUtil.FormatType.HHmm));
             setData(hrEntries);
         } else {
             ((SportDetailBinding) mBinding).heartRateTitle.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             // setCadenceData draws these speed samples on paceChart.
             setCadenceData(paceEnties);
 
-            // Max and min speed in km/h go to paceDurationText and paceEndText, and paceStartText
+            // Max and min speed in km/h go to speedMaxText and speedMinText, and speedAvgText
             // shows the summary speed divided by 100.
             float max = paceEnties.get(0).getY();
             float min = paceEnties.get(0).getY();
@@ -303,12 +303,12 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
 
             }
             float avg = DecimalUtil.divideFloat(total, paceEnties.size(), 3, 2, RoundingMode.HALF_DOWN);
-            ((SportDetailBinding) mBinding).paceStartText.setText(list1.get(0).getSpeed() / 100 + "km/h");
-            ((SportDetailBinding) mBinding).paceDurationText.setText(max + "km/h");
-            ((SportDetailBinding) mBinding).paceEndText.setText(min + "km/h");
-            ((SportDetailBinding) mBinding).paceMinDurationText.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
+            ((SportDetailBinding) mBinding).speedAvgText.setText(list1.get(0).getSpeed() / 100 + "km/h");
+            ((SportDetailBinding) mBinding).speedMaxText.setText(max + "km/h");
+            ((SportDetailBinding) mBinding).speedMinText.setText(min + "km/h");
+            ((SportDetailBinding) mBinding).paceStartText.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.HHmm));
-            ((SportDetailBinding) mBinding).paceMaxDurationText.setText(DateUtil.formatDate(new Date(list1.get(0).getEnd_timestamp()
+            ((SportDetailBinding) mBinding).paceEndText.setText(DateUtil.formatDate(new Date(list1.get(0).getEnd_timestamp()
                     * 1000L), DateUtil.FormatType.HHmm));
 
         } else {
@@ -318,7 +318,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
         }
         //爬坡
         if (climbEnties.size() > 0) {
-            // Only the peak climb is shown, in cadenceAvgText.
+            // Only the peak climb is shown, in climbAvgText.
             setClimbingData(climbEnties);
             float max = climbEnties.get(0).getY();
             float total = 0;
@@ -329,10 +329,10 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
                 }
             }
             float avg = DecimalUtil.divideFloat(total, climbEnties.size(), 1, 2, RoundingMode.HALF_DOWN);
-            ((SportDetailBinding) mBinding).cadenceAvgText.setText(max + "");
+            ((SportDetailBinding) mBinding).climbAvgText.setText(max + "");
             ((SportDetailBinding) mBinding).climbingStartText.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.HHmm));
-            ((SportDetailBinding) mBinding).climbAvgText.setText(DateUtil.formatDate(new Date(list1.get(0).getEnd_timestamp()
+            ((SportDetailBinding) mBinding).climbingEndText.setText(DateUtil.formatDate(new Date(list1.get(0).getEnd_timestamp()
                     * 1000L), DateUtil.FormatType.HHmm));
         } else {
             ((SportDetailBinding) mBinding).climbingTitle.setVisibility(View.GONE);
@@ -342,8 +342,8 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
         //步频
         if (strideEnties.size() > 0) {
             // Step frequency takes priority, and stroke frequency is drawn only when there are no
-            // step samples. Both paths show the summary value in frequencyMaxText and the peak
-            // sample in climbingAvgText.
+            // step samples. Both paths show the summary value in frequencyAvgText and the peak
+            // sample in frequencyMaxText.
             setData(strideEnties, iColor);
             float max = strideEnties.get(0).getY();
             float total = 0;
@@ -354,14 +354,14 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
                 }
             }
             float avg = DecimalUtil.divideFloat(total, strideEnties.size(), 1, 2, RoundingMode.HALF_DOWN);
-            ((SportDetailBinding) mBinding).frequencyMaxText.setText(list1.get(0).getStep_freq() + "");
-            ((SportDetailBinding) mBinding).climbingAvgText.setText(max + "");
+            ((SportDetailBinding) mBinding).frequencyAvgText.setText(list1.get(0).getStep_freq() + "");
+            ((SportDetailBinding) mBinding).frequencyMaxText.setText(max + "");
             ((SportDetailBinding) mBinding).frequencyTitle.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).frequencyBarChart.setVisibility(View.VISIBLE);
 
-            ((SportDetailBinding) mBinding).frequencyEndText.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
+            ((SportDetailBinding) mBinding).frequencyStartText.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.HHmm));
-            ((SportDetailBinding) mBinding).climbingEndText.setText(DateUtil.formatDate(new Date(list1.get(0).getEnd_timestamp()
+            ((SportDetailBinding) mBinding).frequencyEndText.setText(DateUtil.formatDate(new Date(list1.get(0).getEnd_timestamp()
                     * 1000L), DateUtil.FormatType.HHmm));
         } else if (frequencyEnties.size() > 0) {
             setData(frequencyEnties, iColor);
@@ -374,13 +374,13 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
                 }
             }
             float avg = DecimalUtil.divideFloat(total, frequencyEnties.size(), 1, 2, RoundingMode.HALF_DOWN);
-            ((SportDetailBinding) mBinding).frequencyMaxText.setText(list1.get(0).getStroke_freq() + "");
-            ((SportDetailBinding) mBinding).climbingAvgText.setText(max + "");
+            ((SportDetailBinding) mBinding).frequencyAvgText.setText(list1.get(0).getStroke_freq() + "");
+            ((SportDetailBinding) mBinding).frequencyMaxText.setText(max + "");
             ((SportDetailBinding) mBinding).frequencyTitle.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).frequencyBarChart.setVisibility(View.VISIBLE);
-            ((SportDetailBinding) mBinding).frequencyEndText.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
+            ((SportDetailBinding) mBinding).frequencyStartText.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.HHmm));
-            ((SportDetailBinding) mBinding).climbingEndText.setText(DateUtil.formatDate(new Date(list1.get(0).getEnd_timestamp()
+            ((SportDetailBinding) mBinding).frequencyEndText.setText(DateUtil.formatDate(new Date(list1.get(0).getEnd_timestamp()
                     * 1000L), DateUtil.FormatType.HHmm));
         } else {
             ((SportDetailBinding) mBinding).frequencyTitle.setVisibility(View.GONE);
@@ -443,7 +443,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
                 // padding: 325 gives 5’25” and 305 gives 5’5”.
                 int minuteA = list1.get(0).getPace() / 60;
                 int secondA = list1.get(0).getPace() % 60;
-                ((SportDetailBinding) mBinding).heartRateStartText.setText(minuteA + "’" + secondA + "”");
+                ((SportDetailBinding) mBinding).paceMinDurationText.setText(minuteA + "’" + secondA + "”");
                 // The lowest split pace is shown as hours, minutes and seconds, each padded to two
                 // digits, and hours are split out only when minutes reach 60: 3725 gives 01’02’05”
                 // and 330 gives 00’05’30”.
@@ -457,7 +457,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
                 String hour = hourA < 10 ? "0" + hourA : hourA + "";
                 String minute = minuteB < 10 ? "0" + minuteB : minuteB + "";
                 String second = secondB < 10 ? "0" + secondB : secondB + "";
-                ((SportDetailBinding) mBinding).heartRateMinText.setText(hour + "’" + minute + "’" + second + "”");
+                ((SportDetailBinding) mBinding).paceMaxDurationText.setText(hour + "’" + minute + "’" + second + "”");
                 // Total time comes from the last detail sample's cumulative duration, not from the
                 // summary row. The list is non-empty here because at least one split was built
                 // from it.
@@ -473,7 +473,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
                 String minuteCh = minuteC < 10 ? "0" + minuteC : minuteC + "";
                 String secondCh = secondC < 10 ? "0" + secondC : secondC + "";
 
-                ((SportDetailBinding) mBinding).heartRateAvgText.setText(hourC + "’" + minuteCh + "’" + secondCh + "”");
+                ((SportDetailBinding) mBinding).paceDurationText.setText(hourC + "’" + minuteCh + "’" + secondCh + "”");
             }
         } else {
             ((SportDetailBinding) mBinding).paceTitle.setVisibility(View.GONE);
@@ -591,7 +591,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             // value around 1.7 billion seconds times 1000 overflows an int.
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).frequencyContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).contentPace.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).climbingContent.setVisibility(View.VISIBLE);
@@ -634,7 +634,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             tv_Pace.setText(list1.get(0).getPace() / 60 + "’" + list1.get(0).getPace() % 60 + "”");
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).frequencyContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).contentPace.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).climbingContent.setVisibility(View.VISIBLE);
@@ -677,7 +677,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             tv_Strokecount.setText(list1.get(0).getStroke_count() + "");
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).frequencyContent.setVisibility(View.VISIBLE);
 
 
@@ -715,7 +715,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             tv_SpeedAvg.setText((list1.get(0).getSpeed() / 100) + "");
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).speedContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).climbingContent.setVisibility(View.VISIBLE);
 
@@ -758,7 +758,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
 
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).frequencyContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).climbingContent.setVisibility(View.VISIBLE);
 
@@ -801,7 +801,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             tv_Pace.setText(list1.get(0).getPace() / 60 + "’" + list1.get(0).getPace() % 60 + "”");
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).frequencyContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).contentPace.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).climbingContent.setVisibility(View.VISIBLE);
@@ -843,7 +843,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
 
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).frequencyContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).climbingContent.setVisibility(View.VISIBLE);
 
@@ -877,7 +877,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             tv_Duration.setText(hour);
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
         } else if (type == NorlaRo.WorkoutType.INDOOR_WALKING.getNumber()) {
             //「室内步行」
             /*
@@ -916,7 +916,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             tv_Pace.setText(list1.get(0).getPace() / 60 + "’" + list1.get(0).getPace() % 60 + "”");
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).contentPace.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).frequencyContent.setVisibility(View.VISIBLE);
 
@@ -956,7 +956,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             tv_Pace.setText(list1.get(0).getPace() / 60 + "’" + list1.get(0).getPace() % 60 + "”");
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).contentPace.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).frequencyContent.setVisibility(View.VISIBLE);
 
@@ -998,7 +998,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             tv_Lap.setText(list1.get(0).getLap() + "");
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
 
 
         } else if (type == NorlaRo.WorkoutType.INDOOR_CYCLING.getNumber()) {
@@ -1028,7 +1028,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             tv_Duration.setText(hour);
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
         } else if (type == NorlaRo.WorkoutType.ELLIPTICAL.getNumber()) {
             //「椭圆机」
             /*
@@ -1060,7 +1060,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
 
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
         } else if (type == NorlaRo.WorkoutType.ROWING_MACHINE.getNumber()) {
             //「划船机」
             /*
@@ -1093,7 +1093,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             tv_Strokecount.setText(list1.get(0).getStroke_count() + "");
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
             ((SportDetailBinding) mBinding).frequencyContent.setVisibility(View.VISIBLE);
 
         } else if (type == NorlaRo.WorkoutType.YOGA.getNumber()) {
@@ -1123,7 +1123,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             tv_Duration.setText(hour);
             tv_time.setText(DateUtil.formatDate(new Date(list1.get(0).getStart_timestamp()
                     * 1000L), DateUtil.FormatType.yyyyMMddHHmm));
-            ((SportDetailBinding) mBinding).summaryContent.setVisibility(View.VISIBLE);
+            ((SportDetailBinding) mBinding).heartRateContent.setVisibility(View.VISIBLE);
         }
 
         UserInfo userInfo = LoginDTO.getLoginDTO().getUser();

@@ -188,7 +188,7 @@ public class RegisterActivity extends BaseMvvmActivity<LoginRegisterBinding2, Lo
         mBinding.goPolicyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppRouter.INSTANCE.startWebView(API.PRIVACYPOLICY, getString(R.string.title_privacypolicy), true);
+                AppRouter.INSTANCE.navigateToWebView(API.PRIVACYPOLICY, getString(R.string.title_privacypolicy), true);
 
             }
         });

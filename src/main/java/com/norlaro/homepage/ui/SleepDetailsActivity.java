@@ -38,7 +38,7 @@ import com.norlaro.homepage.viewmodel.ViewModelFactory;
 import com.norlaro.lib_common.api.entity.SleepBean;
 import com.norlaro.lib_common.common.dialog.PickDatePopupWindow;
 import com.norlaro.lib_common.common.mvvm.BaseMvvmActivity;
-import com.norlaro.lib_common.common.util.CalendarUtil;
+import com.norlaro.lib_common.common.util.date.DateInfo;
 import com.norlaro.lib_common.common.util.DateUtil;
 import com.norlaro.lib_common.common.util.HealthRecordQuery;
 
@@ -95,10 +95,10 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
         // Only the first list decides between the no-data and content layouts. get(0) requires
         // getSleepDay to return at least one list.
         if (achSleeps.get(0).size() > 0) {
-            mBinding.llNoData.setVisibility(View.GONE);
+            mBinding.llNodata.setVisibility(View.GONE);
             mBinding.llContent.setVisibility(View.VISIBLE);
         } else {
-            mBinding.llNoData.setVisibility(View.VISIBLE);
+            mBinding.llNodata.setVisibility(View.VISIBLE);
             mBinding.llContent.setVisibility(View.GONE);
         }
         // Each record marks when a stage starts, and the stage lasts until the next record's
@@ -207,7 +207,7 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
 
         h = nightSleepTotal / 60 / 60;
         m = (nightSleepTotal / 60) % 60;
-        mBinding.tvTotalSleep.setText(h + "h" + m + "min");
+        mBinding.tvTotalsleep.setText(h + "h" + m + "min");
 
         String tRunning;
         String tDRunning;
@@ -239,8 +239,8 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
                 int remPercent = nightMinute > 0 ? remTotal / nightMinute : 0;
                 int awakePercent = nightMinute > 0 ? awakeTotal / nightMinute : 0;
                 setData(deepPercent, lightPercent, remPercent, awakePercent);
-                mBinding.tvSleepDeepSleep.setText(mBinding.tvSleepDeepSleep.getText() + " " + deepPercent + "%");
-                mBinding.tvSleepLightSleep.setText(mBinding.tvSleepLightSleep.getText() + " " + lightPercent + "%");
+                mBinding.tvSleepDeepsleep.setText(mBinding.tvSleepDeepsleep.getText() + " " + deepPercent + "%");
+                mBinding.tvSleepLightsleep.setText(mBinding.tvSleepLightsleep.getText() + " " + lightPercent + "%");
                 mBinding.tvSleepRem.setText(mBinding.tvSleepRem.getText() + " " + remPercent + "%");
                 mBinding.tvSleepAwake.setText(mBinding.tvSleepAwake.getText() + " " + awakePercent + "%");
             }
@@ -253,13 +253,13 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
         mBinding.tvDurationH.setText(h + "");
         mBinding.tvDurationMin.setText("" + m);
 
-        mBinding.tvStartTime.setText(tRunning);
-        mBinding.tvEndTime.setText(tDRunning);
+        mBinding.tvStarttime.setText(tRunning);
+        mBinding.tvEndtime.setText(tDRunning);
         // The adapter gets the night total and the fresh list in the same pass, so both describe
         // the same date.
         sleepDetailsAdapter.setTotalDuration(nightSleepTotal);
         sleepDetailsAdapter.setNewData(sleepDetailsDatas);
-        mBinding.tvCurTime.setText(DateUtil.formatTime(mCurSelectTime, DateUtil.FormatType.yyyyMMdd));
+        mBinding.tvCurtime.setText(DateUtil.formatTime(mCurSelectTime, DateUtil.FormatType.yyyyMMdd));
     }
 
     @Override
@@ -282,10 +282,10 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
         sleepDetailsDatas = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.HORIZONTAL);
-        mBinding.recyclerView.setLayoutManager(layoutManager);
+        mBinding.recyclerview.setLayoutManager(layoutManager);
         sleepDetailsAdapter = new SleepDetailsAdapter(sleepDetailsDatas);
-        mBinding.recyclerView.setAdapter(sleepDetailsAdapter);
-        mBinding.recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+        mBinding.recyclerview.setAdapter(sleepDetailsAdapter);
+        mBinding.recyclerview.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
                 // The position of the item under the finger. Only a positive pos updates the
@@ -391,12 +391,12 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
 
             }
         });
-        mBinding.btnSelectDate.setOnClickListener(new View.OnClickListener() {
+        mBinding.selectdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PickDatePopupWindow pickDatePopupWindow = new PickDatePopupWindow(SleepDetailsActivity.this, new PickDatePopupWindow.OnDateSelectListener() {
                     @Override
-                    public void onDateSelected(@NonNull CalendarUtil.DateInfo dateInfo) {
+                    public void onDateSelected(@NonNull DateInfo dateInfo) {
                         // The picked date comes back as seconds and is stored as milliseconds,
                         // matching System.currentTimeMillis, before the view reloads.
                         long time1 = DateUtil.dateToSeconds(dateInfo.year, dateInfo.month, dateInfo.day);
@@ -414,8 +414,8 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
             }
         });
         initPieChart();
-        mBinding.pieChart.animateY(1400, Easing.EaseInOutQuad);
-        Legend l = mBinding.pieChart.getLegend();
+        mBinding.chart.animateY(1400, Easing.EaseInOutQuad);
+        Legend l = mBinding.chart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
@@ -440,28 +440,28 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
 
     private void initPieChart() {
         // Slices are drawn as shares of the sum of the four entries.
-        mBinding.pieChart.setUsePercentValues(true);
-        mBinding.pieChart.getDescription().setEnabled(false);
-        mBinding.pieChart.setExtraOffsets(5, 10, 5, 5);
-        mBinding.pieChart.setDragDecelerationFrictionCoef(0.95f);
-        mBinding.pieChart.setExtraOffsets(20.f, 0.f, 20.f, 0.f);
-        mBinding.pieChart.setDrawHoleEnabled(true);
-        mBinding.pieChart.setHoleColor(Color.WHITE);
-        mBinding.pieChart.setTransparentCircleColor(Color.WHITE);
-        mBinding.pieChart.setTransparentCircleAlpha(110);
-        mBinding.pieChart.setHoleRadius(58f);
-        mBinding.pieChart.setTransparentCircleRadius(61f);
-        mBinding.pieChart.setDrawCenterText(true);
+        mBinding.chart.setUsePercentValues(true);
+        mBinding.chart.getDescription().setEnabled(false);
+        mBinding.chart.setExtraOffsets(5, 10, 5, 5);
+        mBinding.chart.setDragDecelerationFrictionCoef(0.95f);
+        mBinding.chart.setExtraOffsets(20.f, 0.f, 20.f, 0.f);
+        mBinding.chart.setDrawHoleEnabled(true);
+        mBinding.chart.setHoleColor(Color.WHITE);
+        mBinding.chart.setTransparentCircleColor(Color.WHITE);
+        mBinding.chart.setTransparentCircleAlpha(110);
+        mBinding.chart.setHoleRadius(58f);
+        mBinding.chart.setTransparentCircleRadius(61f);
+        mBinding.chart.setDrawCenterText(true);
 
-        mBinding.pieChart.setRotationAngle(0);
+        mBinding.chart.setRotationAngle(0);
 
         // 触摸旋转
-        mBinding.pieChart.setRotationEnabled(true);
-        mBinding.pieChart.setHighlightPerTapEnabled(true);
+        mBinding.chart.setRotationEnabled(true);
+        mBinding.chart.setHighlightPerTapEnabled(true);
 
-        mBinding.pieChart.setTouchEnabled(false);
+        mBinding.chart.setTouchEnabled(false);
         // 添加一个选择监听器
-        mBinding.pieChart.setOnChartValueSelectedListener(this);
+        mBinding.chart.setOnChartValueSelectedListener(this);
     }
 
 
@@ -496,11 +496,11 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
         data.setValueTextSize(11f);
         data.setValueTextColor(Color.BLACK);
         data.setDrawValues(false);
-        mBinding.pieChart.setData(data);
-        mBinding.pieChart.highlightValues(null);
-        mBinding.pieChart.setEntryLabelTextSize(8);
-        mBinding.pieChart.setDrawEntryLabels(false);
-        mBinding.pieChart.invalidate();
+        mBinding.chart.setData(data);
+        mBinding.chart.highlightValues(null);
+        mBinding.chart.setEntryLabelTextSize(8);
+        mBinding.chart.setDrawEntryLabels(false);
+        mBinding.chart.invalidate();
     }
 
     /**
@@ -557,8 +557,8 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
 
     private void showDayDetails(View v){
         setSelect(mBinding.btnDay);
-        mBinding.recyclerView.setVisibility(View.VISIBLE);
-        mBinding.barChart.setVisibility(View.GONE);
+        mBinding.recyclerview.setVisibility(View.VISIBLE);
+        mBinding.mBarChart.setVisibility(View.GONE);
 
     }
 
@@ -568,8 +568,8 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
      */
     private void showWeekChart(View v){
         setSelect(mBinding.btnWeek);
-        mBinding.recyclerView.setVisibility(View.GONE);
-        mBinding.barChart.setVisibility(View.VISIBLE);
+        mBinding.recyclerview.setVisibility(View.GONE);
+        mBinding.mBarChart.setVisibility(View.VISIBLE);
         initViewBarChart();
         long curTime = mCurSelectTime;
         Calendar c = Calendar.getInstance();
@@ -588,8 +588,8 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
      */
     private void showMonthChart(View v){
         setSelect(mBinding.btnMonth);
-        mBinding.recyclerView.setVisibility(View.GONE);
-        mBinding.barChart.setVisibility(View.VISIBLE);
+        mBinding.recyclerview.setVisibility(View.GONE);
+        mBinding.mBarChart.setVisibility(View.VISIBLE);
         initViewBarChart();
         long curTime = mCurSelectTime;
         Calendar c = Calendar.getInstance();
@@ -598,7 +598,7 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DATE);
         long dayTime = DateUtil.dateToSeconds(year, month, day);
-        ArrayList<List<SleepBean>>achSleeps =  HealthRecordQuery.getSleepMonth(this,dayTime,DateUtil.getDaysInMonth(year, month + 1));
+        ArrayList<List<SleepBean>>achSleeps =  HealthRecordQuery.getSleepMonth(this,dayTime,DateUtil.getDaysOfMonth(year, month + 1));
         initSleepData(achSleeps);
     }
 
@@ -699,61 +699,61 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
      */
     public void initViewBarChart() {
 
-        mBinding.barChart.setOnChartValueSelectedListener(this);
+        mBinding.mBarChart.setOnChartValueSelectedListener(this);
 
-        mBinding.barChart.getDescription().setEnabled(false);
+        mBinding.mBarChart.getDescription().setEnabled(false);
 
 
-        mBinding.barChart.setMaxVisibleValueCount(60);
+        mBinding.mBarChart.setMaxVisibleValueCount(60);
 
         // scaling can now only be done on x- and y-axis separately
-        mBinding.barChart.setPinchZoom(false);
+        mBinding.mBarChart.setPinchZoom(false);
 
-        mBinding.barChart.setDrawBarShadow(false);
-        mBinding.barChart.setDrawGridBackground(false);
+        mBinding.mBarChart.setDrawBarShadow(false);
+        mBinding.mBarChart.setDrawGridBackground(false);
 
 
-        XAxis xAxis = mBinding.barChart.getXAxis();
+        XAxis xAxis = mBinding.mBarChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
 
 
         //最大可见的x轴个数
-        mBinding.barChart.getViewPortHandler().setMaximumScaleX(8f);
+        mBinding.mBarChart.getViewPortHandler().setMaximumScaleX(8f);
 
         //放大后y轴显示的数据(不好用)
-        mBinding.barChart.getViewPortHandler().setMaximumScaleY(1f);
+        mBinding.mBarChart.getViewPortHandler().setMaximumScaleY(1f);
 
 
-        mBinding.barChart.setDoubleTapToZoomEnabled(false);
+        mBinding.mBarChart.setDoubleTapToZoomEnabled(false);
 
-        YAxis leftAxis = mBinding.barChart.getAxisLeft();
-        YAxis RightAxis = mBinding.barChart.getAxisRight();
-        mBinding.barChart.getAxisLeft().setDrawGridLines(false);
-        mBinding.barChart.getAxisRight().setDrawGridLines(false);
-        YAxis ry = mBinding.barChart.getAxis(YAxis.AxisDependency.RIGHT);
+        YAxis leftAxis = mBinding.mBarChart.getAxisLeft();
+        YAxis RightAxis = mBinding.mBarChart.getAxisRight();
+        mBinding.mBarChart.getAxisLeft().setDrawGridLines(false);
+        mBinding.mBarChart.getAxisRight().setDrawGridLines(false);
+        YAxis ry = mBinding.mBarChart.getAxis(YAxis.AxisDependency.RIGHT);
         ry.setDrawAxisLine(false);
         ry.setDrawLabels(false);
         ry.setDrawGridLines(false);
 
-        YAxis ly = mBinding.barChart.getAxis(YAxis.AxisDependency.LEFT);
+        YAxis ly = mBinding.mBarChart.getAxis(YAxis.AxisDependency.LEFT);
         ly.setDrawAxisLine(false);
         ly.setDrawLabels(false);
         ly.setDrawGridLines(false);
-        mBinding.barChart.getLegend().setEnabled(false);
+        mBinding.mBarChart.getLegend().setEnabled(false);
     }
     private void setData(ArrayList<BarEntry> values) {
 
-        mBinding.barChart.animateY(1500);
+        mBinding.mBarChart.animateY(1500);
 
         // When a data set already exists, only its values are swapped and the chart is notified.
         // Color and highlight setup happen only when the set is first created.
-        if (mBinding.barChart.getData() != null &&
-                ((BarData) mBinding.barChart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) mBinding.barChart.getData().getDataSetByIndex(0);
+        if (mBinding.mBarChart.getData() != null &&
+                ((BarData) mBinding.mBarChart.getData()).getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) mBinding.mBarChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) mBinding.barChart.getData()).notifyDataChanged();
-            mBinding.barChart.notifyDataSetChanged();
+            ((BarData) mBinding.mBarChart.getData()).notifyDataChanged();
+            mBinding.mBarChart.notifyDataSetChanged();
         } else {
             BarDataSet set1;
             set1 = new BarDataSet(values, "Data Set");
@@ -763,12 +763,12 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             BarData data = new BarData(dataSets);
-            mBinding.barChart.setData(data);
+            mBinding.mBarChart.setData(data);
             // Fitting bars is set only when the data is first created.
-            mBinding.barChart.setFitBars(true);
+            mBinding.mBarChart.setFitBars(true);
         }
 
-        mBinding.barChart.invalidate();
+        mBinding.mBarChart.invalidate();
     }
 
 

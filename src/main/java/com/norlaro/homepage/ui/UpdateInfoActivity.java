@@ -80,24 +80,24 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
         if (!TextUtils.isEmpty(user.getUserAvatar())) {
             userAvatar = user.getUserAvatar();
             //用户头像
-            GlideUtils.INSTANCE.loadCircle(this, R.mipmap.ic_launcher, R.mipmap.ic_launcher, user.getUserAvatar(), mBinding.ivMale);
+            GlideUtils.INSTANCE.loadCircle(this, R.mipmap.ic_launcher, R.mipmap.ic_launcher, user.getUserAvatar(), mBinding.ivUserpic);
         } else {
-            GlideUtils.INSTANCE.loadCircle(this, R.mipmap.ic_launcher, R.mipmap.ic_launcher, "https://cdn.example/app_logo_108.png", mBinding.ivMale);
+            GlideUtils.INSTANCE.loadCircle(this, R.mipmap.ic_launcher, R.mipmap.ic_launcher, "https://cdn.example/app_logo_108.png", mBinding.ivUserpic);
 
         }
         //性别
         if (user.getUserSex() == 1) {
             mBinding.btnSexMan.setBackground(getResources().getDrawable(R.drawable.sex_man_select));
             mBinding.btnWoman.setBackground(getResources().getDrawable(R.drawable.sex_woman_norml));
-            mBinding.ivFemale.setImageResource(R.mipmap.sign_icon_male_sel);
-            mBinding.ivDelAccount.setImageResource(R.mipmap.sign_icon_female_del);
+            mBinding.ivMale.setImageResource(R.mipmap.sign_icon_male_sel);
+            mBinding.ivFemale.setImageResource(R.mipmap.sign_icon_female_del);
             userSex = 1;
 
         } else {
             mBinding.btnSexMan.setBackground(getResources().getDrawable(R.drawable.sex_man_norml));
             mBinding.btnWoman.setBackground(getResources().getDrawable(R.drawable.sex_woman_select));
-            mBinding.ivFemale.setImageResource(R.mipmap.sign_icon_male_del);
-            mBinding.ivDelAccount.setImageResource(R.mipmap.sign_icon_female_sel);
+            mBinding.ivMale.setImageResource(R.mipmap.sign_icon_male_del);
+            mBinding.ivFemale.setImageResource(R.mipmap.sign_icon_female_sel);
             userSex = 2;
         }
         //用户名称
@@ -105,7 +105,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
         //生日
         String birth;
         userBirthday = user.getUserBirthday();
-        birth = DateUtil.formatDate(user.getUserBirthday(), DateUtil.FormatType.yyyyMMdd);
+        birth = DateUtil.formatTime(user.getUserBirthday(), DateUtil.FormatType.yyyyMMdd);
         mBinding.tvBirthday.setText(birth);
 
         //身高、体重
@@ -116,13 +116,13 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
         initPoundAndFtin();
         //单位
         if (user.getUserUnit().equals("1")) {
-            mBinding.tvWeight.setText(getResources().getString(R.string.loginregister_information_unit_metricsystem));
-            mBinding.tvUnit.setText(userHeight + " " + getResources().getString(R.string.unit_height_company_cm));
-            mBinding.tvBtnBindResults.setText(userWeight + " " + getResources().getString(R.string.unit_weight_company_kg));
+            mBinding.tvUnit.setText(getResources().getString(R.string.loginregister_information_unit_metricsystem));
+            mBinding.tvHeight.setText(userHeight + " " + getResources().getString(R.string.unit_height_company_cm));
+            mBinding.tvWeight.setText(userWeight + " " + getResources().getString(R.string.unit_weight_company_kg));
         } else {
-            mBinding.tvWeight.setText(getResources().getString(R.string.loginregister_information_unit_britishsystem));
-            mBinding.tvUnit.setText(userHeightFtin + " " + getResources().getString(R.string.unit_height_company_ftin));
-            mBinding.tvBtnBindResults.setText(userWeightPound + " " + getResources().getString(R.string.unit_weight_company_lbs));
+            mBinding.tvUnit.setText(getResources().getString(R.string.loginregister_information_unit_britishsystem));
+            mBinding.tvHeight.setText(userHeightFtin + " " + getResources().getString(R.string.unit_height_company_ftin));
+            mBinding.tvWeight.setText(userWeightPound + " " + getResources().getString(R.string.unit_weight_company_lbs));
 
         }
 
@@ -134,7 +134,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
         super.initView();
         setStateBarHeight(mBinding.viewStateBar);
         // All editable views start disabled. They are only enabled by the edit button.
-        mBinding.ivMale.setEnabled(false);
+        mBinding.ivUserpic.setEnabled(false);
         mBinding.editName.setEnabled(false);
         mBinding.rlBirthday.setEnabled(false);
         mBinding.rlUnit.setEnabled(false);
@@ -143,11 +143,11 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
         mBinding.btnSexMan.setEnabled(false);
         mBinding.btnWoman.setEnabled(false);
         //点击修改
-        mBinding.btnGotoUpdate.setOnClickListener(v -> {
+        mBinding.btnGotoupdate.setOnClickListener(v -> {
             mBinding.btnDone.setVisibility(View.VISIBLE);
             mBinding.btnDel.setVisibility(View.GONE);
-            mBinding.btnGotoUpdate.setVisibility(View.GONE);
-            mBinding.ivMale.setEnabled(true);
+            mBinding.btnGotoupdate.setVisibility(View.GONE);
+            mBinding.ivUserpic.setEnabled(true);
             mBinding.editName.setEnabled(true);
             mBinding.rlBirthday.setEnabled(true);
             mBinding.rlUnit.setEnabled(true);
@@ -161,7 +161,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
             finishActivity();
         });
         //选择用户头像
-        mBinding.ivMale.setOnClickListener(view -> {
+        mBinding.ivUserpic.setOnClickListener(view -> {
             // The picker is reinitialised and its listener registered again on every tap. The
             // picked URI is kept until Done is pressed and is not uploaded here.
             PhotoPicker.getInstance().init(UpdateInfoActivity.this);
@@ -171,7 +171,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                 @Override
                 public void onPickSuccess(String path, String uriPath) {
                     selectUserPhoto = uriPath;
-                    GlideUtils.INSTANCE.loadCircle(UpdateInfoActivity.this, R.mipmap.sign_icon_admin, R.mipmap.sign_icon_admin, uriPath, mBinding.ivMale);
+                    GlideUtils.INSTANCE.loadCircle(UpdateInfoActivity.this, R.mipmap.sign_icon_admin, R.mipmap.sign_icon_admin, uriPath, mBinding.ivUserpic);
                 }
 
                 @Override
@@ -184,16 +184,16 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
         mBinding.btnSexMan.setOnClickListener(view -> {
             mBinding.btnSexMan.setBackground(getResources().getDrawable(R.drawable.sex_man_select));
             mBinding.btnWoman.setBackground(getResources().getDrawable(R.drawable.sex_woman_norml));
-            mBinding.ivFemale.setImageResource(R.mipmap.sign_icon_male_sel);
-            mBinding.ivDelAccount.setImageResource(R.mipmap.sign_icon_female_del);
+            mBinding.ivMale.setImageResource(R.mipmap.sign_icon_male_sel);
+            mBinding.ivFemale.setImageResource(R.mipmap.sign_icon_female_del);
             userSex = 1;
         });
         mBinding.btnWoman.setOnClickListener(view -> {
             mBinding.btnSexMan.setBackground(getResources().getDrawable(R.drawable.sex_man_norml));
             mBinding.btnWoman.setBackground(getResources().getDrawable(R.drawable.sex_woman_select));
             userSex = 2;
-            mBinding.ivFemale.setImageResource(R.mipmap.sign_icon_male_del);
-            mBinding.ivDelAccount.setImageResource(R.mipmap.sign_icon_female_sel);
+            mBinding.ivMale.setImageResource(R.mipmap.sign_icon_male_del);
+            mBinding.ivFemale.setImageResource(R.mipmap.sign_icon_female_sel);
 
         });
 
@@ -208,17 +208,17 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
             //设置回调
             unitWindow.setOnOneChoiceListener(result -> {
                 unitWindow.dismiss();
-                mBinding.tvWeight.setText(result);
+                mBinding.tvUnit.setText(result);
                 // The unit is chosen by comparing the picked label to the metric string. The two
                 // labels must therefore stay distinct in every language.
                 if (result.equals(getResources().getString(R.string.loginregister_information_unit_metricsystem))) {
                     unit = 1;
-                    mBinding.tvUnit.setText(userHeight + " " + getResources().getString(R.string.unit_height_company_cm));
-                    mBinding.tvBtnBindResults.setText(userWeight + " " + getResources().getString(R.string.unit_weight_company_kg));
+                    mBinding.tvHeight.setText(userHeight + " " + getResources().getString(R.string.unit_height_company_cm));
+                    mBinding.tvWeight.setText(userWeight + " " + getResources().getString(R.string.unit_weight_company_kg));
                 } else {
                     unit = 2;
-                    mBinding.tvUnit.setText(userHeightFtin);
-                    mBinding.tvBtnBindResults.setText(userWeightPound + " " + getResources().getString(R.string.unit_weight_company_lbs));
+                    mBinding.tvHeight.setText(userHeightFtin);
+                    mBinding.tvWeight.setText(userWeightPound + " " + getResources().getString(R.string.unit_weight_company_lbs));
 
                 }
 
@@ -265,7 +265,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                     // This refreshes the feet/inch and pound values, so a later switch to imperial
                     // shows the new height.
                     initPoundAndFtin();
-                    mBinding.tvUnit.setText(choice1 + " " + choice2);
+                    mBinding.tvHeight.setText(choice1 + " " + choice2);
                     window.dismiss();
                 });
 
@@ -298,7 +298,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                     int inchLi = Integer.parseInt(inch);
                     int totalIn = footLi * 12 + inchLi;
                     userHeight = Long.parseLong(String.valueOf((int) (totalIn * 2.54)));
-                    mBinding.tvUnit.setText(result + " " + getResources().getString(R.string.unit_height_company_ftin));
+                    mBinding.tvHeight.setText(result + " " + getResources().getString(R.string.unit_height_company_ftin));
                     window.dismiss();
                 });
                 XPopup.Builder popupBuilder = new XPopup.Builder(UpdateInfoActivity.this);
@@ -321,7 +321,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                     String weightAll = choice1 + choice2;
                     userWeight = Float.parseFloat(weightAll);
                     initPoundAndFtin();
-                    mBinding.tvBtnBindResults.setText(choice1 + choice2 + " " + choice3);
+                    mBinding.tvWeight.setText(choice1 + choice2 + " " + choice3);
                     weightPopupWindow.dismiss();
                 });
 
@@ -364,7 +364,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                     // The imperial pick is converted back to kilograms, so userWeight is always
                     // sent to the server in kg, whatever unit is shown.
                     userWeight = UnitConverter.poundsToKilograms(userWeight);
-                    mBinding.tvBtnBindResults.setText(choice1 + choice2 + " " + choice3);
+                    mBinding.tvWeight.setText(choice1 + choice2 + " " + choice3);
                     window.dismiss();
                 });
 
@@ -518,8 +518,8 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                             // here, at 134–141 and at 147–154 must stay the same set.
                             mBinding.btnDone.setVisibility(View.GONE);
                             mBinding.btnDel.setVisibility(View.VISIBLE);
-                            mBinding.btnGotoUpdate.setVisibility(View.VISIBLE);
-                            mBinding.ivMale.setEnabled(false);
+                            mBinding.btnGotoupdate.setVisibility(View.VISIBLE);
+                            mBinding.ivUserpic.setEnabled(false);
                             mBinding.editName.setEnabled(false);
                             mBinding.rlBirthday.setEnabled(false);
                             mBinding.rlUnit.setEnabled(false);

@@ -134,14 +134,14 @@ public class WatchFaceDetailsActivity extends BaseMvvmActivity<DetailPageBinding
     @Override
     public void initView() {
         super.initView();
-        setStateBarHeight(mBinding.viewDivider);
+        setStateBarHeight(mBinding.vDivider);
         if(watchfaceBean==null)
         {finishActivity();
             return;
         }
         GlideUtils.INSTANCE.loadUrl(BaseApplication.getInstance(), watchfaceBean.dail, mBinding.ivIcon,
                 R.mipmap.watchface_interface_240x240_01);
-        mBinding.tvUnit.setText(watchfaceBean.name);
+        mBinding.tvValue.setText(watchfaceBean.name);
         mBinding.rlTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +150,7 @@ public class WatchFaceDetailsActivity extends BaseMvvmActivity<DetailPageBinding
                 mBinding.rlContent.setBackground(getResources().getDrawable(R.drawable
                         .watchface_quench_norml));
                 mBinding.tvSubtitle.setTextColor(getResources().getColor(R.color.black_EEEEEE));
-                mBinding.tvValue.setTextColor(getResources().getColor(R.color.black_ACACAC));
+                mBinding.tvTitle.setTextColor(getResources().getColor(R.color.black_ACACAC));
             }
         });
         mBinding.rlContent.setOnClickListener(new View.OnClickListener() {
@@ -159,7 +159,7 @@ public class WatchFaceDetailsActivity extends BaseMvvmActivity<DetailPageBinding
                 mBinding.rlContent.setBackground(getResources().getDrawable(R.drawable.watchface_quench_select));
                 mBinding.rlTitle.setBackground(getResources().getDrawable(R.drawable.watchface_default_norml));
                 mBinding.tvSubtitle.setTextColor(getResources().getColor(R.color.black_ACACAC));
-                mBinding.tvValue.setTextColor(getResources().getColor(R.color.black_EEEEEE));
+                mBinding.tvTitle.setTextColor(getResources().getColor(R.color.black_EEEEEE));
             }
         });
         mBinding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -168,7 +168,7 @@ public class WatchFaceDetailsActivity extends BaseMvvmActivity<DetailPageBinding
                 finishActivity();
             }
         });
-        mBinding.tvTitle.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvExtra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requestStoragePermission();
@@ -180,7 +180,7 @@ public class WatchFaceDetailsActivity extends BaseMvvmActivity<DetailPageBinding
 
 
     private void openAppSettings() {
-        PermissionHelper.INSTANCE.goToAppSettings(this);
+        PermissionHelper.INSTANCE.openAppSettings(this);
     }
 
     private void onStoragePermissionResult(Boolean isAllGranted) throws Exception {
@@ -257,7 +257,7 @@ public class WatchFaceDetailsActivity extends BaseMvvmActivity<DetailPageBinding
                             }
 
                             @Override
-                            public void doNext(long value) {
+                            public void onTick(long value) {
                             }
                         });
                         break;

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -145,6 +146,18 @@ public class BaseApplication extends Application {
     }
 
     public boolean isYoungFit() { return youngFit; }
+
+    /**
+     * True when the phone can place calls; without telephony (e.g. a tablet) the call, contact
+     * and call-log features are left out.
+     */
+    public boolean supportsCallFeatures() {
+        return getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
+    }
+
+    public boolean isContactHidden() {
+        return !supportsCallFeatures();
+    }
 
     private void initBleManager() {
         BleManager.getInstance().init(this);

@@ -109,10 +109,15 @@ public class ChooseProductsActivity extends BaseMvvmActivity<ActivityChooseprodu
         mBinding.btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 检测权限
-                if (!requestLocationPermission()) {
-                    return;
-                }
+                // 检测权限: the checks below run in nextStep once the answer arrives
+                requestLocationPermission();
+            }
+        });
+
+    }
+
+    /** 下一步, once location permission is granted */
+    private void nextStep() {
             // 获取蓝牙是否打开
             if(!BleManager.getInstance().isBlueEnable()){
                     final ToastBuilder toastBuilder = new ToastBuilder(BaseApplication.getInstance());
@@ -130,9 +135,6 @@ public class ChooseProductsActivity extends BaseMvvmActivity<ActivityChooseprodu
             }
 
                 AppRouter.INSTANCE.navigateToSearch();
-
-            }
-        });
 
     }
 
@@ -175,7 +177,7 @@ public class ChooseProductsActivity extends BaseMvvmActivity<ActivityChooseprodu
                 e.printStackTrace();
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                return androidx.core.app.a.a(context, opStr, context.getApplicationInfo().uid, context.getPackageName());
+                return androidx.core.app.AppOpsManagerCompat.noteOp(context, opStr, context.getApplicationInfo().uid, context.getPackageName());
             }
         }
         return -1;
@@ -265,16 +267,16 @@ public class ChooseProductsActivity extends BaseMvvmActivity<ActivityChooseprodu
                 if (!dialog.isShowing()) {
                     dialog.show();
                 }
+            } else {
+                nextStep();
             }
     }
     /** 请求定位权限 */
     @SuppressLint("CheckResult")
-    private boolean requestLocationPermission(){
+    private void requestLocationPermission(){
         RxPermissions rxPermissions = new RxPermissions(this);
+        // The answer comes at once when already granted, otherwise after the system dialog.
         rxPermissions.request(permissionsGroup)
                 .subscribe(granted -> onLocationPermissionResult(granted));
-        // Returns whatever hasPermission holds at return. The request subscribed above updates it
-        // only when its answer is emitted.
-        return this.hasPermission;
     }
 }

@@ -117,7 +117,7 @@ public class QRCodeScanActivity extends BaseMvvmActivity<ActivityQrcodescanBindi
      */
     private void parseResult(String result){
         final ActivityQrcodescanBinding binding=this.mBinding;
-        // y() is called first, as in onPause, before the result is handled.
+        // stopCamera() is called first, as in onPause, before the result is handled.
         binding.zxingView.stopCamera();
         Log.e(BaseActivity.TAG, result);
         // The MAC is the text between "&mac=" and "&product". For "id=7&mac=aa:bb&product=X",

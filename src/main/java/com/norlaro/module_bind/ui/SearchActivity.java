@@ -49,9 +49,9 @@ import sp.NorlaRo;
 public class SearchActivity extends BaseMvvmActivity<ActivitySearchBinding, SearchViewModel> {
 
     /**
-     * Stays -1 until the carousel reports a selection.
+     * Row 0, which SearchAdapter shows selected, until the carousel reports a selection.
      */
-    private int mCurSelectPosition = -1;
+    private int mCurSelectPosition = 0;
 
     private static final int REQUEST_CODE_OPEN_GPS = 1;
 
@@ -104,9 +104,9 @@ public class SearchActivity extends BaseMvvmActivity<ActivitySearchBinding, Sear
         } catch (Exception e) {
             e.printStackTrace();
             if (Build.VERSION.SDK_INT >= 23) {
-                // From API 23 the check falls back to AppOpsManagerCompat.a with the op name in
+                // From API 23 the check falls back to AppOpsManagerCompat.noteOp with the op name in
                 // str and the app's own uid. Below 23 it returns -1, like the pre-19 branch.
-                return AppOpsManagerCompat.a(context, str, context.getApplicationInfo().uid, context.getPackageName());
+                return AppOpsManagerCompat.noteOp(context, str, context.getApplicationInfo().uid, context.getPackageName());
             } else {
                 return -1;
             }

@@ -78,7 +78,7 @@ public class AboutActivity extends BaseMvvmActivity<UserAgreementBinding, Settin
      */
     private void toWebView(String url) {
         // Both agreement pages get an empty title and the flag true.
-        AppRouter.Companion.navigateToWebView(url, "", true);
+        AppRouter.INSTANCE.navigateToWebView(url, "", true);
     }
 
     @Override

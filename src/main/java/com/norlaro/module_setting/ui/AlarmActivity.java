@@ -74,10 +74,10 @@ public class AlarmActivity extends BaseMvvmActivity<SwipeListBinding, RemindersV
         list.add("");
         BaseQuickAdapter<String, BaseViewHolder> mAdapter = new AlarmAdapter(list);
         NoDataView mNodataView = new NoDataView(this);
-        mNodataView.noDataText.setText(R.string.nodata_noreminders);
-        mNodataView.noDataImage.setVisibility(View.VISIBLE);
-        mNodataView.noDataImage.setImageResource(R.mipmap.image_setting_cover_alarm);
-        mNodataView.actionButton.setOnClickListener(new View.OnClickListener() {
+        mNodataView.emptyView.setText(R.string.nodata_noreminders);
+        mNodataView.backView.setVisibility(View.VISIBLE);
+        mNodataView.backView.setImageResource(R.mipmap.image_setting_cover_alarm);
+        mNodataView.addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses the application instance for the toast, not this Activity.
@@ -95,7 +95,7 @@ public class AlarmActivity extends BaseMvvmActivity<SwipeListBinding, RemindersV
             @Override
             public void onClick(View v) {
                 // The add button routes to the alarm details screen.
-                AppRouter.Companion.navigateToAlarmDetails();
+                AppRouter.INSTANCE.navigateToAlarmDetails();
             }
         });
     }

@@ -17,8 +17,8 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
-import com.alibaba.sdk.android.oss.model.OSSRequest;
-import com.alibaba.sdk.android.oss.model.OSSResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -114,14 +114,14 @@ public class FeedBackActivity extends BaseMvvmActivity {
                                         // "42feedback1234.jpg". The millis keep keys apart for one
                                         // user, unless two uploads start in the same millisecond.
                                         final String key = LoginDTO.getLoginDTO().getUser().userId + "feedback" + System.currentTimeMillis() + ".jpg";
-                                        AliyunUploadFile.upload(FeedBackActivity.this, url2, key, new OSSProgressCallback() {
+                                        AliyunUploadFile.upload(FeedBackActivity.this, url2, key, new OSSProgressCallback<PutObjectRequest>() {
                                             @Override
-                                            public void onProgress(OSSRequest request, long currentSize, long totalSize) {
+                                            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                                                 Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
                                             }
-                                        }, new OSSCompletedCallback() {
+                                        }, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                             @Override
-                                            public void onSuccess(OSSRequest request, OSSResult result) {
+                                            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                                                 dismissLoading();
                                                 // The URL is built from the key alone. It is
                                                 // recorded only here, so a failed upload adds
@@ -131,7 +131,7 @@ public class FeedBackActivity extends BaseMvvmActivity {
                                             }
 
                                             @Override
-                                            public void onFailure(OSSRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                                            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                                                 // The loading dialog is dismissed on both outcomes,
                                                 // so it never stays up after an upload ends.
                                                 dismissLoading();

@@ -96,9 +96,9 @@ public class GoalsActivity extends BaseMvvmActivity<GoalsBinding, SettingViewMod
                 ArrayList<String> units = new ArrayList<String>();
                 units.add("Steps");
                 final PickTwoChoicesPopupWindow pickTwoChoicesPopupWindow = new PickTwoChoicesPopupWindow(GoalsActivity.this, "Steps", prevalues, units, prevalues.indexOf(goals_step + ""), 0);
-                pickTwoChoicesPopupWindow.setOnTwoChoicesListener(new PickTwoChoicesPopupWindow.OnTwoChoicesListener() {
+                pickTwoChoicesPopupWindow.setOnTwoChoicesListener(new PickTwoChoicesPopupWindow.TwoChoicesListener() {
                     @Override
-                    public void onTwoChoicesPicked(String s, String s1) {
+                    public void onTwoChoicesConfirmed(String s, String s1) {
                         goals_step = Integer.parseInt(s);
                         mBinding.tvStepGoals.setText(s + " " + s1);
                         pickTwoChoicesPopupWindow.dismiss();
@@ -123,9 +123,9 @@ public class GoalsActivity extends BaseMvvmActivity<GoalsBinding, SettingViewMod
                 units.add("Kcal");
 
                 final PickTwoChoicesPopupWindow pickTwoChoicesPopupWindow = new PickTwoChoicesPopupWindow(GoalsActivity.this, "Calorie", prevalues, units, prevalues.indexOf(goals_calorie + ""), 0);
-                pickTwoChoicesPopupWindow.setOnTwoChoicesListener(new PickTwoChoicesPopupWindow.OnTwoChoicesListener() {
+                pickTwoChoicesPopupWindow.setOnTwoChoicesListener(new PickTwoChoicesPopupWindow.TwoChoicesListener() {
                     @Override
-                    public void onTwoChoicesPicked(String s, String s1) {
+                    public void onTwoChoicesConfirmed(String s, String s1) {
                         goals_calorie = Integer.parseInt(s);
                         mBinding.tvKcalGoals.setText(s + " " + s1);
                         pickTwoChoicesPopupWindow.dismiss();
@@ -151,9 +151,9 @@ public class GoalsActivity extends BaseMvvmActivity<GoalsBinding, SettingViewMod
                 units.add("Km");
 
                 final PickTwoChoicesPopupWindow pickTwoChoicesPopupWindow = new PickTwoChoicesPopupWindow(GoalsActivity.this, "Distance", prevalues, units, prevalues.indexOf(goals_distance + ""), 0);
-                pickTwoChoicesPopupWindow.setOnTwoChoicesListener(new PickTwoChoicesPopupWindow.OnTwoChoicesListener() {
+                pickTwoChoicesPopupWindow.setOnTwoChoicesListener(new PickTwoChoicesPopupWindow.TwoChoicesListener() {
                     @Override
-                    public void onTwoChoicesPicked(String s, String s1) {
+                    public void onTwoChoicesConfirmed(String s, String s1) {
                         goals_distance = Integer.parseInt(s);
                         mBinding.tvDistanceGoals.setText(s + " " + s1);
                         pickTwoChoicesPopupWindow.dismiss();
@@ -194,9 +194,9 @@ public class GoalsActivity extends BaseMvvmActivity<GoalsBinding, SettingViewMod
                         prevalues, units, minvalues, minunits, prevalues.indexOf(hour + "")
                         , 0, minvalues.indexOf(min + ""), 0, true);
 
-                pickFourChoicesPopupWindow.setOnFourChoicesListener(new PickFourChoicesPopupWindow.OnFourChoicesListener() {
+                pickFourChoicesPopupWindow.setOnFourChoicesListener(new PickFourChoicesPopupWindow.FourChoicesListener() {
                     @Override
-                    public void onFourChoicesPicked(String s1, String s2, String s3, String s4) {
+                    public void onFourChoicesConfirmed(String s1, String s2, String s3, String s4) {
                         // Stored as total minutes: "8" and "30" give 510. The label shows that
                         // total with the minute unit, like showData's "510 min".
                         goals_duration = Integer.parseInt(s1) * 60 + Integer.parseInt(s3);
@@ -238,9 +238,9 @@ public class GoalsActivity extends BaseMvvmActivity<GoalsBinding, SettingViewMod
                 final PickFourChoicesPopupWindow pickFourChoicesPopupWindow = new PickFourChoicesPopupWindow(GoalsActivity.this, "Sleep",
                         prevalues, units, minvalues, minunits, prevalues.indexOf(hour + "")
                         , 0, minvalues.indexOf(min + ""), 0, false);
-                pickFourChoicesPopupWindow.setOnFourChoicesListener(new PickFourChoicesPopupWindow.OnFourChoicesListener() {
+                pickFourChoicesPopupWindow.setOnFourChoicesListener(new PickFourChoicesPopupWindow.FourChoicesListener() {
                     @Override
-                    public void onFourChoicesPicked(String s1, String s2, String s3, String s4) {
+                    public void onFourChoicesConfirmed(String s1, String s2, String s3, String s4) {
                         goals_sleep = Integer.parseInt(s1) * 60 + Integer.parseInt(s3);
                         // A zero minute part is dropped from the label. For example, "8" h and "0"
                         // min shows "8 h".

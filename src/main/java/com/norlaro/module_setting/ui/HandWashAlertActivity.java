@@ -77,9 +77,9 @@ public class HandWashAlertActivity extends BaseMvvmActivity<InactivityAlertBindi
      * before initView has filled toggleButtons.
      */
     private void setClickable(boolean b){
-        mBinding.layoutStartTime.setClickable(b);
-        mBinding.layoutEndTime.setClickable(b);
-        mBinding.layoutInterval.setClickable(b);
+        mBinding.btnSelectTimeInactivityStart.setClickable(b);
+        mBinding.btnSelectTimeInactivityEnd.setClickable(b);
+        mBinding.btnSelectTimeInactivityAfter.setClickable(b);
         if (toggleButtons != null && toggleButtons.size() > 0){
             for (int i = 0; i < toggleButtons.size(); i++) {
                 toggleButtons.get(i).setClickable(b);
@@ -136,20 +136,20 @@ public class HandWashAlertActivity extends BaseMvvmActivity<InactivityAlertBindi
         setStateBarHeight(findViewById(R.id.view_state_bar));
         initTime();
         toggleButtons = new ArrayList<>();
-        toggleButtons.add(mBinding.tbSunday);
-        toggleButtons.add(mBinding.tbMonday);
-        toggleButtons.add(mBinding.tbTuesday);
-        toggleButtons.add(mBinding.tbWednesday);
-        toggleButtons.add(mBinding.tbThursday);
-        toggleButtons.add(mBinding.tbFriday);
-        toggleButtons.add(mBinding.tbSaturday);
+        toggleButtons.add(mBinding.activityTbSun);
+        toggleButtons.add(mBinding.activityTbMon);
+        toggleButtons.add(mBinding.activityTbTue);
+        toggleButtons.add(mBinding.activityTbWed);
+        toggleButtons.add(mBinding.activityTbThu);
+        toggleButtons.add(mBinding.activityTbFri);
+        toggleButtons.add(mBinding.activityTbSat);
         mBinding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishActivity();
             }
         });
-        mBinding.layoutStartTime.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnSelectTimeInactivityStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ArrayList<String> second = new ArrayList<>();
@@ -176,7 +176,7 @@ public class HandWashAlertActivity extends BaseMvvmActivity<InactivityAlertBindi
                 pickFourChoicesPopupWindow.show();
             }
         });
-        mBinding.layoutEndTime.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnSelectTimeInactivityEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ArrayList<String> second = new ArrayList<>();
@@ -202,7 +202,7 @@ public class HandWashAlertActivity extends BaseMvvmActivity<InactivityAlertBindi
 
         // Interval choices run from 30 to 240 minutes in steps of 30. The picker always opens on
         // the first entry, whatever duration currently holds.
-        mBinding.layoutInterval.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnSelectTimeInactivityAfter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ArrayList<String> second = new ArrayList<>();
@@ -218,7 +218,7 @@ public class HandWashAlertActivity extends BaseMvvmActivity<InactivityAlertBindi
                 pickOneChoicesPopupWindow.setOnOneChoiceListener(new PickOneChoicesPopupWindow.OneChoiceListener() {
                     @Override
                     public void onOneChoiceConfirmed(String s) {
-                        mBinding.tvInterval.setText(s + "min");
+                        mBinding.tvDuration.setText(s + "min");
                         duration = Integer.parseInt(s);
                         Log.e("AAAAA", "returnData : "+ s);
                         Log.e("AAAAA", "returnData  duration: "+ duration);
@@ -240,7 +240,7 @@ public class HandWashAlertActivity extends BaseMvvmActivity<InactivityAlertBindi
                 NorlaRo.WashHands.Builder washHandsBuild;
                 // When the switch is off, duration 0 is sent instead of leaving the field out. The
                 // times and weekdays are still sent so the device keeps them.
-                if (mBinding.switchAlert.isChecked()) {
+                if (mBinding.switchWashHands.isChecked()) {
                     washHandsBuild = NorlaRo.WashHands.newBuilder()
                             .setDuration(duration)
                             .setEndTimestamp(endTime)
@@ -270,7 +270,7 @@ public class HandWashAlertActivity extends BaseMvvmActivity<InactivityAlertBindi
         // Editors start locked. The device reply calls setChecked(true) when the reminder is on,
         // and that fires the listener below to unlock them.
         setClickable(false);
-        mBinding.switchAlert.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mBinding.switchWashHands.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 setClickable(isChecked);
@@ -317,12 +317,12 @@ public class HandWashAlertActivity extends BaseMvvmActivity<InactivityAlertBindi
                     // A stored duration of 0 means disabled. It is reset to 30 so the label and a
                     // later save after re-enabling never carry 0 minutes.
                     if (duration == 0){
-                        mBinding.switchAlert.setChecked(false);
+                        mBinding.switchWashHands.setChecked(false);
                         duration = 30;
                     } else {
-                        mBinding.switchAlert.setChecked(true);
+                        mBinding.switchWashHands.setChecked(true);
                     }
-                    mBinding.tvInterval.setText(""+duration+"min");
+                    mBinding.tvDuration.setText(""+duration+"min");
                     WeekRepeat.INSTANCE.setCheckedFromMask(washHands.getCycle(), toggleButtons);
                 }
             }

@@ -170,7 +170,7 @@ public class OtaActivity extends BaseMvvmActivity<AbstractOtaUpgradeBinding, Set
 
                 // The circular progress shows the value returned by toPercentInt for current and
                 // total.
-                int progressRateInt = DisplayFormatter.Companion.toPercentInt(trackEntityBean.getCurrent(), trackEntityBean.getOtaTotal());
+                int progressRateInt = DisplayFormatter.INSTANCE.toPercentInt(trackEntityBean.getCurrent(), trackEntityBean.getOtaTotal());
                 Log.e("BleNotifyService", "onEvent progressRateInt : "+progressRateInt);
                 DecimalUtil.formatPercentDefault(100.0,Double.parseDouble(""+trackEntityBean.otaTotal));
                 mBinding.progressCircular.setProgress(progressRateInt);

@@ -143,9 +143,9 @@ public class PermissionSettingActivity extends BaseMvvmActivity<TipsRecyclerBind
         mPermissionSettingAdapter = new PermissionSettingAdapter(null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mBinding.rvPermissionList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        mBinding.rvPermissionList.setLayoutManager(layoutManager);
-        mBinding.rvPermissionList.setAdapter(mPermissionSettingAdapter);
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        mBinding.recyclerView.setLayoutManager(layoutManager);
+        mBinding.recyclerView.setAdapter(mPermissionSettingAdapter);
 
         mPermissionSettingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -162,7 +162,7 @@ public class PermissionSettingActivity extends BaseMvvmActivity<TipsRecyclerBind
                 } else {
                     // Items other than notification and battery whitelist cannot be granted here,
                     // so the app's own permission settings page is opened.
-                    PermissionHelper.fromActivity.gotoPermissionSetting(PermissionSettingActivity.this);
+                    PermissionHelper.INSTANCE.openAppSettings(PermissionSettingActivity.this);
                 }
             }
         });

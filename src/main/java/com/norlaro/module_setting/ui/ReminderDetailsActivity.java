@@ -88,34 +88,34 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
             // type not listed here leaves the selection and name as they were.
             if (remind.getType() == NorlaRo.Remind.Type.DRINK) {
                 reminderTypeAdapter.setSelect(0);
-                mBinding.nameText.setText(reminderTypeAdapter.getData().get(0).name);
+                mBinding.editName.setText(reminderTypeAdapter.getData().get(0).name);
             } else if (remind.getType() == NorlaRo.Remind.Type.PILLS) {
                 reminderTypeAdapter.setSelect(1);
-                mBinding.nameText.setText(reminderTypeAdapter.getData().get(1).name);
+                mBinding.editName.setText(reminderTypeAdapter.getData().get(1).name);
             } else if (remind.getType() == NorlaRo.Remind.Type.SPORT) {
                 reminderTypeAdapter.setSelect(2);
-                mBinding.nameText.setText(reminderTypeAdapter.getData().get(2).name);
+                mBinding.editName.setText(reminderTypeAdapter.getData().get(2).name);
             } else if (remind.getType() == NorlaRo.Remind.Type.EAT) {
                 reminderTypeAdapter.setSelect(3);
-                mBinding.nameText.setText(reminderTypeAdapter.getData().get(3).name);
+                mBinding.editName.setText(reminderTypeAdapter.getData().get(3).name);
             } else if (remind.getType() == NorlaRo.Remind.Type.SLEEP) {
                 reminderTypeAdapter.setSelect(4);
-                mBinding.nameText.setText(reminderTypeAdapter.getData().get(4).name);
+                mBinding.editName.setText(reminderTypeAdapter.getData().get(4).name);
             } else if (remind.getType() == NorlaRo.Remind.Type.MEETING) {
                 reminderTypeAdapter.setSelect(5);
-                mBinding.nameText.setText(reminderTypeAdapter.getData().get(5).name);
+                mBinding.editName.setText(reminderTypeAdapter.getData().get(5).name);
             } else if (remind.getType() == NorlaRo.Remind.Type.BILLS) {
                 reminderTypeAdapter.setSelect(6);
-                mBinding.nameText.setText(reminderTypeAdapter.getData().get(6).name);
+                mBinding.editName.setText(reminderTypeAdapter.getData().get(6).name);
             } else if (remind.getType() == NorlaRo.Remind.Type.CUSTOM) {
                 reminderTypeAdapter.setSelect(7);
-                mBinding.nameText.setText(reminderTypeAdapter.getData().get(7).name);
+                mBinding.editName.setText(reminderTypeAdapter.getData().get(7).name);
             } else if (remind.getType() == NorlaRo.Remind.Type.ALARM) {
                 reminderTypeAdapter.setSelect(8);
-                mBinding.nameText.setText(reminderTypeAdapter.getData().get(8).name);
+                mBinding.editName.setText(reminderTypeAdapter.getData().get(8).name);
             } else if (remind.getType() == NorlaRo.Remind.Type.WALKDOG) {
                 reminderTypeAdapter.setSelect(9);
-                mBinding.nameText.setText(reminderTypeAdapter.getData().get(9).name);
+                mBinding.editName.setText(reminderTypeAdapter.getData().get(9).name);
             }
 
 
@@ -128,15 +128,15 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
             int minute = (remind.getTimestamp() / 60) % 60;
             if (hour < 10) {
                 if (minute < 10) {
-                    mBinding.timeText.setText("0" + hour + " : " + "0" + minute);
+                    mBinding.tvTime.setText("0" + hour + " : " + "0" + minute);
                 } else {
-                    mBinding.timeText.setText("0" + hour + " : " + minute);
+                    mBinding.tvTime.setText("0" + hour + " : " + minute);
                 }
             } else {
                 if (minute < 10) {
-                    mBinding.timeText.setText(hour + " : " + "0" + minute);
+                    mBinding.tvTime.setText(hour + " : " + "0" + minute);
                 } else {
-                    mBinding.timeText.setText(hour + " : " + minute);
+                    mBinding.tvTime.setText(hour + " : " + minute);
                 }
             }
 
@@ -147,7 +147,7 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
 
     @Override
     public void initView() {
-        setStateBarHeight(mBinding.statusBar);
+        setStateBarHeight(mBinding.viewStateBar);
 
         // The order Sunday to Saturday is the order WeekRepeat reads and writes the week mask in.
         // Reordering changes which day each bit stands for.
@@ -161,76 +161,76 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
         toggleButtons.add(mBinding.toggleSaturday);
 
         // Ten types in four columns gives three rows, the last one half full.
-        mBinding.reminderTypeList.setLayoutManager(new GridLayoutManager(this, 4));
+        mBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         ArrayList<ReminderTypeItem> objList = new ArrayList<>();
 
         ReminderTypeItem drinkItem = new ReminderTypeItem();
-        drinkItem.normalIcon = R.mipmap.icon_reminders_drink_norml;
+        drinkItem.unselectedIcon = R.mipmap.icon_reminders_drink_norml;
         drinkItem.selectedIcon = R.mipmap.icon_reminders_drink_select;
         drinkItem.type = NorlaRo.Remind.Type.DRINK;
         drinkItem.name = "drink";
         objList.add(drinkItem);
 
         ReminderTypeItem pillsItem = new ReminderTypeItem();
-        pillsItem.normalIcon = R.mipmap.icon_reminders_medicine_norml;
+        pillsItem.unselectedIcon = R.mipmap.icon_reminders_medicine_norml;
         pillsItem.selectedIcon = R.mipmap.icon_reminders_medicine_select;
         pillsItem.type = NorlaRo.Remind.Type.PILLS;
         pillsItem.name = "pills";
         objList.add(pillsItem);
 
         ReminderTypeItem sportItem = new ReminderTypeItem();
-        sportItem.normalIcon = R.mipmap.icon_reminders_sport_norml;
+        sportItem.unselectedIcon = R.mipmap.icon_reminders_sport_norml;
         sportItem.selectedIcon = R.mipmap.icon_reminders_sport_select;
         sportItem.type = NorlaRo.Remind.Type.SPORT;
         sportItem.name = "sport";
         objList.add(sportItem);
 
         ReminderTypeItem eatItem = new ReminderTypeItem();
-        eatItem.normalIcon = R.mipmap.icon_reminders_eat_norml;
+        eatItem.unselectedIcon = R.mipmap.icon_reminders_eat_norml;
         eatItem.selectedIcon = R.mipmap.icon_reminders__eat_select;
         eatItem.type = NorlaRo.Remind.Type.EAT;
         eatItem.name = "eat";
         objList.add(eatItem);
 
         ReminderTypeItem sleepItem = new ReminderTypeItem();
-        sleepItem.normalIcon = R.mipmap.icon_reminders_sleep_norml;
+        sleepItem.unselectedIcon = R.mipmap.icon_reminders_sleep_norml;
         sleepItem.selectedIcon = R.mipmap.icon_reminders_sleep_select;
         sleepItem.type = NorlaRo.Remind.Type.SLEEP;
         sleepItem.name = "sleep";
         objList.add(sleepItem);
 
         ReminderTypeItem meetingItem = new ReminderTypeItem();
-        meetingItem.normalIcon = R.mipmap.icon_reminders_meeting_norml;
+        meetingItem.unselectedIcon = R.mipmap.icon_reminders_meeting_norml;
         meetingItem.selectedIcon = R.mipmap.icon_reminders_meeting_select;
         meetingItem.type = NorlaRo.Remind.Type.MEETING;
         meetingItem.name = "meeting";
         objList.add(meetingItem);
 
         ReminderTypeItem billsItem = new ReminderTypeItem();
-        billsItem.normalIcon = R.mipmap.icon_reminders_order_norml;
+        billsItem.unselectedIcon = R.mipmap.icon_reminders_order_norml;
         billsItem.selectedIcon = R.mipmap.icon_reminders_order_select;
         billsItem.type = NorlaRo.Remind.Type.BILLS;
         billsItem.name = "bills";
         objList.add(billsItem);
 
-        // This item has an empty name, so selecting it blanks nameText and the empty-name check on
+        // This item has an empty name, so selecting it blanks editName and the empty-name check on
         // save refuses it.
         ReminderTypeItem customItem = new ReminderTypeItem();
-        customItem.normalIcon = R.mipmap.icon_reminders_cuntom_norml;
+        customItem.unselectedIcon = R.mipmap.icon_reminders_cuntom_norml;
         customItem.selectedIcon = R.mipmap.icon_reminders_cuntom_select;
         customItem.type = NorlaRo.Remind.Type.CUSTOM;
         customItem.name = "";
         objList.add(customItem);
 
         ReminderTypeItem alarmItem = new ReminderTypeItem();
-        alarmItem.normalIcon = R.mipmap.setting_reminders_icon_alarm_norml;
+        alarmItem.unselectedIcon = R.mipmap.setting_reminders_icon_alarm_norml;
         alarmItem.selectedIcon = R.mipmap.setting_reminders_icon_alarm_select;
         alarmItem.type = NorlaRo.Remind.Type.ALARM;
         alarmItem.name = "alarm";
         objList.add(alarmItem);
 
         ReminderTypeItem walkdogItem = new ReminderTypeItem();
-        walkdogItem.normalIcon = R.mipmap.setting_reminders_icon_pet_norml;
+        walkdogItem.unselectedIcon = R.mipmap.setting_reminders_icon_pet_norml;
         walkdogItem.selectedIcon = R.mipmap.setting_reminders_icon_pet_select;
         walkdogItem.type = NorlaRo.Remind.Type.WALKDOG;
         walkdogItem.name = "walkdog";
@@ -246,21 +246,21 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
                 // The label follows the tapped item. The full refresh redraws both the old and the
                 // new selected icon.
                 reminderTypeAdapter.setSelect(position);
-                mBinding.nameText.setText(reminderTypeAdapter.getData().get(position).name);
+                mBinding.editName.setText(reminderTypeAdapter.getData().get(position).name);
                 reminderTypeAdapter.notifyDataSetChanged();
             }
         });
 
-        mBinding.reminderTypeList.setAdapter(reminderTypeAdapter);
+        mBinding.recyclerView.setAdapter(reminderTypeAdapter);
 
 
-        mBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishActivity();
             }
         });
-        mBinding.timeText.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Entries are zero-padded so that indexOf below can find the current hour and
@@ -288,7 +288,7 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
 
                 // The picker is preset from the stored value, not from the label text, so it opens
                 // on the current time even before any pick.
-                HashMap<String, Integer> hourMinuteMap = DateUtil.getHourAndMinute(remindTime);
+                HashMap<String, Integer> hourMinuteMap = DateUtil.splitTime(remindTime);
 
                 int hour = hourMinuteMap.get("Hour");
                 String hourString = "";
@@ -307,8 +307,8 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
                 }
                 // The suffix lists hold one entry each, so their start index is always 0.
                 PickFourChoicesPopupWindow mPickAddressPopupWindow = new PickFourChoicesPopupWindow(ReminderDetailsActivity.this, "Time", hourArray, hourSuffixArray, minuteArray, minuteSuffixArray, hourArray.indexOf("" + hourString), 0, minuteArray.indexOf("" + minuteString), 0, false);
-                mPickAddressPopupWindow.setOnPickListener((first, second, third, fourth) -> {
-                    mBinding.timeText.setText(first + ":" + third);
+                mPickAddressPopupWindow.setOnFourChoicesListener((first, second, third, fourth) -> {
+                    mBinding.tvTime.setText(first + ":" + third);
                     // first and third are the padded picker strings, e.g. "07" and "05" give 7 *
                     // 3600 + 5 * 60 = 25500 seconds.
                     remindTime = Integer.parseInt(first) * 3600 + Integer.parseInt(third) * 60;
@@ -321,7 +321,7 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
 
             }
         });
-        mBinding.saveButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Checks run in this order: Bluetooth on, bound device connected, name present, at
@@ -348,7 +348,7 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
                 }
 
 
-                if (TextUtils.isEmpty(mBinding.nameText.getText().toString())) {
+                if (TextUtils.isEmpty(mBinding.editName.getText().toString())) {
                     ToastBuilder toast = new ToastBuilder(ReminderDetailsActivity.this);
                     toast.setText(R.string.tips_noname);
                     toast.show();
@@ -372,7 +372,7 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
                         .setTimestamp(remindTime)
                         .setWeekCycle(weekCycle)
                         .setId(ReminderDetailsActivity.this.id)
-                        .setName(mBinding.nameText.getText().toString());
+                        .setName(mBinding.editName.getText().toString());
 
 
                 NorlaRo.WriteRequest.Builder writeRequestBuild = null;

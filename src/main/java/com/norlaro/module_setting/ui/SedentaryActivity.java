@@ -112,9 +112,9 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
      * switch itself stay active. Before initView has filled the list, the toggles are left alone.
      */
     private void setClickable(boolean b) {
-        mBinding.btnSelectStart.setClickable(b);
-        mBinding.btnSelectEnd.setClickable(b);
-        mBinding.btnSelectAfter.setClickable(b);
+        mBinding.btnSelectTimeInativityalertStart.setClickable(b);
+        mBinding.btnSelectTimeInativityalertEnd.setClickable(b);
+        mBinding.btnSelectTimeInativityalertAfter.setClickable(b);
         if (toggleButtons != null && toggleButtons.size() > 0) {
             for (int i = 0; i < toggleButtons.size(); i++) {
                 toggleButtons.get(i).setClickable(b);
@@ -160,20 +160,20 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
         setStateBarHeight(findViewById(R.id.view_state_bar));
         initTime();
         toggleButtons = new ArrayList<>();
-        toggleButtons.add(mBinding.toggleSun);
-        toggleButtons.add(mBinding.toggleMon);
-        toggleButtons.add(mBinding.toggleTue);
-        toggleButtons.add(mBinding.toggleWed);
-        toggleButtons.add(mBinding.toggleThu);
-        toggleButtons.add(mBinding.toggleFri);
-        toggleButtons.add(mBinding.toggleSat);
+        toggleButtons.add(mBinding.activityTbSun);
+        toggleButtons.add(mBinding.activityTbMon);
+        toggleButtons.add(mBinding.activityTbTue);
+        toggleButtons.add(mBinding.activityTbWed);
+        toggleButtons.add(mBinding.activityTbThu);
+        toggleButtons.add(mBinding.activityTbFri);
+        toggleButtons.add(mBinding.activityTbSat);
         mBinding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finishActivity();
             }
         });
-        mBinding.btnSelectStart.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnSelectTimeInativityalertStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ArrayList<String> options2Items01 = new ArrayList<String>();
@@ -203,7 +203,7 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
                 // option3 are padded labels, and parseInt reads them as plain numbers ("08" gives
                 // 8).
                 pickFourChoicesPopupWindow.setOnFourChoicesListener((option1, option2, option3, option4) -> {
-                    mBinding.tvStartTime.setText(option1 + ":" + option3);
+                    mBinding.tvStarttime.setText(option1 + ":" + option3);
                     startTime = Integer.parseInt(option1) * 60 * 60 + Integer.parseInt(option3) * 60;
                     pickFourChoicesPopupWindow.dismiss();
                 });
@@ -213,7 +213,7 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
                 pickFourChoicesPopupWindow.show();
             }
         });
-        mBinding.btnSelectEnd.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnSelectTimeInativityalertEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ArrayList<String> options2Items01 = new ArrayList<String>();
@@ -239,7 +239,7 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
                 PickFourChoicesPopupWindow pickFourChoicesPopupWindow = new PickFourChoicesPopupWindow(SedentaryActivity.this,
                         getString(R.string.dialog_end), hour, options2Items01, min, options2Items02, hour.indexOf(h + ""), 0, min.indexOf(minute + ""), 0, false);
                 pickFourChoicesPopupWindow.setOnFourChoicesListener((option1, option2, option3, option4) -> {
-                    mBinding.tvEndTime.setText(option1 + ":" + option3);
+                    mBinding.tvEndtime.setText(option1 + ":" + option3);
                     endTime = Integer.parseInt(option1) * 60 * 60 + Integer.parseInt(option3) * 60;
                     pickFourChoicesPopupWindow.dismiss();
                 });
@@ -249,7 +249,7 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
                 pickFourChoicesPopupWindow.show();
             }
         });
-        mBinding.btnSelectAfter.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnSelectTimeInativityalertAfter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ArrayList<String> options2Items01 = new ArrayList<String>();
@@ -392,7 +392,7 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
                             } else {
                                 minute = map.get("Minute") + "";
                             }
-                            mBinding.tvStartTime.setText(hour + ":" + minute);
+                            mBinding.tvStarttime.setText(hour + ":" + minute);
 
                             HashMap<String, Integer> map2 = DateUtil.secondsToHourMinute(data.getEndTimestamp());
                             String hour2 = "";
@@ -407,7 +407,7 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
                             } else {
                                 minute2 = map2.get("Minute") + "";
                             }
-                            mBinding.tvEndTime.setText(hour2 + ":" + minute2);
+                            mBinding.tvEndtime.setText(hour2 + ":" + minute2);
 
                             Log.e(TAG, map.toString());
 

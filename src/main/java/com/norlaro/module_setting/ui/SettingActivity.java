@@ -114,13 +114,13 @@ public class SettingActivity extends BaseMvvmActivity<SettingsListBinding, Setti
     public void initData() {
         //重置设置开关按钮
         boolean isOpenAutoSync = SPUtils.getInstance().getBoolean("ISAUTOSYNC", false);
-        mBinding.switchAutoSync.setChecked(isOpenAutoSync);
+        mBinding.switchAutosync.setChecked(isOpenAutoSync);
         // The password reset entry is shown only for accounts with an email.
         String userEmail = LoginDTO.getLoginDTO().getUser().getUserEmail();
         if (TextUtils.isEmpty(userEmail)) {
-            mBinding.btnSettingResetPassword.setVisibility(View.GONE);
+            mBinding.btnSettingResetpassword.setVisibility(View.GONE);
         } else {
-            mBinding.btnSettingResetPassword.setVisibility(View.VISIBLE);
+            mBinding.btnSettingResetpassword.setVisibility(View.VISIBLE);
         }
     }
 
@@ -148,7 +148,7 @@ public class SettingActivity extends BaseMvvmActivity<SettingsListBinding, Setti
                 AppRouter.INSTANCE.navigateToUnit();
             }
         });
-        mBinding.btnSettingHrAndPressure.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnSettingHrandpressure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String bindMac = SPUtils.getInstance().getString("current_bind_mac");
@@ -161,7 +161,7 @@ public class SettingActivity extends BaseMvvmActivity<SettingsListBinding, Setti
                 AppRouter.INSTANCE.navigateToHRAndPressure();
             }
         });
-        mBinding.btnSettingInactivityAlert.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnSettingInativityalert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String bindMac = SPUtils.getInstance().getString("current_bind_mac");
@@ -239,7 +239,7 @@ public class SettingActivity extends BaseMvvmActivity<SettingsListBinding, Setti
                 AppRouter.INSTANCE.navigateToGoals();
             }
         });
-        mBinding.btnSettingSmsQuickReply.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnSettingSmsquickyreply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String bindMac = SPUtils.getInstance().getString("current_bind_mac");
@@ -259,7 +259,7 @@ public class SettingActivity extends BaseMvvmActivity<SettingsListBinding, Setti
                 AppRouter.INSTANCE.navigateToInfo();
             }
         });
-        mBinding.btnSettingResetPassword.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnSettingResetpassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppRouter.INSTANCE.navigateToResetPassword();
@@ -273,7 +273,7 @@ public class SettingActivity extends BaseMvvmActivity<SettingsListBinding, Setti
 
             }
         });
-        mBinding.switchAutoSync.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mBinding.switchAutosync.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Programmatic setChecked calls, such as the one in initData, also reach this

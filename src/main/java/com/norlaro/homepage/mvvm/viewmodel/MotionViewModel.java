@@ -65,13 +65,13 @@ public class MotionViewModel extends BaseRefreshViewModel<MotionModel> {
 
     //获取字库版本号
     private int getFontVersionCode() {
-        String fontCode = DeviceVersionInfo.Companion.getFontVersionCode();
+        String fontCode = DeviceVersionInfo.INSTANCE.getFontVersionCode();
         return convertVersionCode(fontCode);
     }
 
     //获取GPS版本号
     private int getGPSVersionCode() {
-        String gpsVersionCode = DeviceVersionInfo.Companion.getGpsVersionCode();
+        String gpsVersionCode = DeviceVersionInfo.INSTANCE.getGpsVersionCode();
         int gpsCode = convertVersionCode(gpsVersionCode);
         return gpsCode;
     }
@@ -113,7 +113,7 @@ public class MotionViewModel extends BaseRefreshViewModel<MotionModel> {
         // Firmware, GPS and font versions come from the connected device. The other component
         // versions are sent as 0.
         OtaRequestBean otaRequestBean = new OtaRequestBean(); //请求体
-        otaRequestBean.setApollo3pVersion(DeviceVersionInfo.Companion.getFirmwareVersionCode());
+        otaRequestBean.setApollo3pVersion(DeviceVersionInfo.INSTANCE.getFirmwareVersionCode());
         otaRequestBean.setAgpsVersion(0);
         otaRequestBean.setGpsVersion(getGPSVersionCode());
         otaRequestBean.setHrVersion(0);
@@ -398,7 +398,7 @@ public class MotionViewModel extends BaseRefreshViewModel<MotionModel> {
         NorlaRo.Pro.Builder reg = NorlaRo.Pro.newBuilder().setReadRequest(readRequet);
         CommandBean commandBean = new CommandBean();
         commandBean.setData(reg);
-        commandBean.passageway = BleUuids.SEND;
+        commandBean.passageway = BleUuids.uuid1001;
         RxBus.getDefault().post(commandBean, "SEND_COMMAND");
     }
 

@@ -104,7 +104,7 @@ public class RecordViewModel extends BaseRefreshViewModel<RecordModel> {
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.setTimeInMillis(timestamp);
         //获取到的转成当天0点的时间戳
-        long startDay = DateUtil.getDayStartTimestamp(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
+        long startDay = DateUtil.toTimestamp(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
         // Adds 24*60*60-1 = 86,399, so with a start in seconds the range ends on the day's last
         // second (a start of 0 gives an end of 86,399).
         long endDay = startDay + 24L * 60 * 60 - 1;
@@ -225,7 +225,7 @@ public class RecordViewModel extends BaseRefreshViewModel<RecordModel> {
                                         workoutResultBean.setCoor_addr(workoutResultDTO.getCoorAddr());
                                         workoutResultBean.setDetail_cnt(workoutResultDTO.getDetailCnt());
                                         workoutResultBean.setUserId(LoginDTO.getLoginDTO().getUser().userId);
-                                        workoutResultBean.setDeviceId(DeviceVersionInfo.getConnectedDeviceName());
+                                        workoutResultBean.setDeviceId(DeviceVersionInfo.INSTANCE.getConnectedDeviceName());
                                         workoutResultBean.setWorkoutRefId(workoutResultDTO.getWorkoutRefId());
                                         data.add(workoutResultBean);
                                         if (workoutResultBeanList.size() <= 0) {
@@ -277,7 +277,7 @@ public class RecordViewModel extends BaseRefreshViewModel<RecordModel> {
         mCalendar.setTimeInMillis(timestamp);
         long startDay = DateUtil.getNextYearFirst();
         //获取到的转成当天0点的时间戳
-        long endDay = DateUtil.getDayStartTimestamp(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
+        long endDay = DateUtil.toTimestamp(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
         // 24*60*60-1 = 86,399 fits in int, so there is no overflow before widening to long.
         endDay = endDay + 24 * 60 * 60 - 1;
         queryWorkoutResult(startDay, endDay, false);

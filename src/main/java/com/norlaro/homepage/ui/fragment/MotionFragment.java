@@ -214,7 +214,7 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
      */
     private boolean hasPermission(String... permissions) {
         for (String permission : permissions) {
-            if (androidx.core.content.b_2.a(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -248,9 +248,9 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
     private void checkLocationPermission() {
         if (!hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
             MultiPermissionDialog multiPermissionDialog = new MultiPermissionDialog(getActivity(), 5);
-            multiPermissionDialog.setListener(new MultiPermissionDialog.ConfigListener() {
+            multiPermissionDialog.setListener(new MultiPermissionDialog.MultiPermissionListener() {
                 @Override
-                public void confirm() {
+                public void onConfirm() {
                     openLocationSettings();
                 }
             });
@@ -261,7 +261,7 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
     }
 
     private void openLocationSettings() {
-        PermissionHelper.INSTANCE.openPermissionSettings(getActivity());
+        PermissionHelper.INSTANCE.openAppSettings(getActivity());
     }
 
     private void checkNotificationListenersEnabled() {
@@ -271,9 +271,9 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
             SPUtils.getInstance().put("APP_FIRST_INSTALL_NOTIFICATION_PERMISSION", false);
             if (!NotificationUtils.INSTANCE.isNotificationListenersEnabled(getActivity())) {
                 NotificationPermissionDialog notificationPermissionDialog = new NotificationPermissionDialog(getActivity());
-                notificationPermissionDialog.setListener(new NotificationPermissionDialog.ConfigListener() {
+                notificationPermissionDialog.setListener(new NotificationPermissionDialog.NotificationDialogListener() {
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         openNotificationAccessSettings();
                     }
                 });
@@ -984,7 +984,7 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
         int tMonth = tempCal.get(Calendar.MONTH);
         int tDay = tempCal.get(Calendar.DATE);
         //获取今日零点时间
-        long start = DateUtil.getDayStartTimestamp(tYear, tMonth, tDay);
+        long start = DateUtil.toTimestamp(tYear, tMonth, tDay);
         // This is the number of seconds in a day, so start and end are second timestamps. If start
         // is S, end is S + 86399, which is the last second of the same day.
         int ss = 24 * 60 * 60;

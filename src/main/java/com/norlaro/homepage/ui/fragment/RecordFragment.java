@@ -37,6 +37,7 @@ import com.norlaro.lib_common.common.dialog.PickDatePopupWindow;
 import com.norlaro.lib_common.common.intent.AppRouter;
 import com.norlaro.lib_common.common.mvvm.BaseMvvmRefreshFragment;
 import com.norlaro.lib_common.common.util.DateUtil;
+import com.norlaro.lib_common.common.util.date.DateInfo;
 import com.norlaro.lib_common.common.util.date.DateUtils;
 import com.norlaro.lib_common.common.util.NorlaRoDBWorkoutUtil;
 import com.norlaro.lib_common.common.util.ToastBuilder;
@@ -578,7 +579,7 @@ public class RecordFragment extends BaseMvvmRefreshFragment<RefreshListBinding, 
     private void showPickDatePopupWindow() {
         final PickDatePopupWindow popupWindow = new PickDatePopupWindow(this.getActivity(), new PickDatePopupWindow.OnDateSelectListener() {
             @Override
-            public void onDateSelected(@NonNull DateUtils.DateInfo dateInfo) {
+            public void onDateSelected(@NonNull DateInfo dateInfo) {
                 // dateInfo.month is zero-based, like Calendar, so month 0 becomes "1" in the text.
                 currentSelectDateTime = dateInfo.timestamp;
                 String dateText = dateInfo.year + "-" + (dateInfo.month + 1) + "-" + dateInfo.day;
@@ -586,7 +587,7 @@ public class RecordFragment extends BaseMvvmRefreshFragment<RefreshListBinding, 
                 long endTime;
 
                 // parseTime returns milliseconds, while the DAO range queries expect seconds.
-                long startTimeTemp = DateUtils.INSTANCE.parseTime(dateText, "yyyy-MM-dd");
+                long startTimeTemp = DateUtils.parseTime(dateText, "yyyy-MM-dd");
                 // Paging reads from the end of the default list, so load-more stays off while a
                 // date is selected.
                 mBinding.swipeRefreshLayout.setEnableLoadMore(false);
@@ -604,14 +605,14 @@ public class RecordFragment extends BaseMvvmRefreshFragment<RefreshListBinding, 
             calendar.setTimeInMillis(currentSelectDateTime);
         }
         Date date = calendar.getTime();
-        String selectDateStartTimePoint = DateUtil.formatTime(date, DateUtil.FormatType.yyyyMMdd);
+        String selectDateStartTimePoint = DateUtil.formatDate(date, DateUtil.FormatType.yyyyMMdd);
         // The calendar is reset to now so that the picker's upper bound is today.
         calendar.setTimeInMillis(System.currentTimeMillis());
         // mAllWorkoutResultTemp is filled asynchronously and may still be null if the full load
         // has not returned yet.
         popupWindow.loadData(
                 "2021-05-01",
-                DateUtil.formatTime(calendar.getTime(), DateUtil.FormatType.yyyyMMdd),
+                DateUtil.formatDate(calendar.getTime(), DateUtil.FormatType.yyyyMMdd),
                 selectDateStartTimePoint,
                 user.userId, mAllWorkoutResultTemp);
         new XPopup.Builder(getActivity()).isDestroyOnDismiss(true).asCustom(popupWindow);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.norlaro.lib_common.common.mvvm.viewmodel.BaseViewModel;
 
 /**
@@ -19,8 +20,13 @@ import com.norlaro.lib_common.common.mvvm.viewmodel.BaseViewModel;
  * initCommonView, initView, initBaseViewObservable, initViewObservable and initData in that order.
  */
 public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
+    protected static final String TAG = BaseMvvmFragment.class.getSimpleName();
     protected V mBinding;
     protected VM mViewModel;
+    /**
+     * The activity's loading popup from the last showLoading, so its title can be updated.
+     */
+    protected LoadingPopupView loadingPopup;
 
     public abstract int onBindLayout();
 
@@ -70,6 +76,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     public void showLoading(String title) {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).showLoading(title);
+            loadingPopup = ((BaseActivity) getActivity()).loadingPopup;
         }
     }
 

@@ -301,8 +301,8 @@ object FileDownloadUtils {
                 "singleDownloaderCallback",
                 "progress -- soFarBytes -- $soFarBytes -- totalBytes-- $totalBytes"
             )
-            // Reaching totalBytes here calls onComplete, and b calls it again on completion, so a
-            // caller can receive onComplete more than once for one download.
+            // Reaching totalBytes here calls onComplete, and completed calls it again on completion,
+            // so a caller can receive onComplete more than once for one download.
             if (soFarBytes >= totalBytes) {
                 callback.onComplete()
             }

@@ -40,6 +40,13 @@ public class MyCircleIndicator extends BaseCircleIndicator {
         }
     }
 
+    /**
+     * Selects the dot of the given item, as a snap onto that item does.
+     */
+    public void setSelectedPosition(int position) {
+        setCurrentItem(position);
+    }
+
     private void createIndicators() {
         RecyclerView.Adapter<?> adapter = mRecyclerView.getAdapter();
         int count = adapter == null ? 0 : adapter.getItemCount();

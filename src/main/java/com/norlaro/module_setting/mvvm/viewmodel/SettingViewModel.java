@@ -51,7 +51,7 @@ public class SettingViewModel extends BaseViewModel<SettingModel> {
                     toastBuilder.setMessage(R.string.success);
                     toastBuilder.show();
                 }else {
-                    ErrorMessageHelper.Companion.showError(data.status);
+                    ErrorMessageHelper.INSTANCE.showError(data.status);
                 }
             }
 
