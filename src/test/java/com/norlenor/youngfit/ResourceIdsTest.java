@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ResourceIdsTest {
     @Test
     public void projectResourcesKeepTheirTrackedNumbers() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         // lib_common/R$string.java: app_name = 2131820571; R$id.java: view_stub_content = 2131297323
         assertEquals(2131820571, context.getResources().getIdentifier("app_name", "string", context.getPackageName()));
         assertEquals(2131297323, context.getResources().getIdentifier("view_stub_content", "id", context.getPackageName()));

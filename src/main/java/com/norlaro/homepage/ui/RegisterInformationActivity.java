@@ -228,7 +228,7 @@ public class RegisterInformationActivity extends BaseMvvmActivity<BaseLayoutBind
                     unit_arrayList.add(getResources().getString(R.string.unit_height_company_cm));
 
                     PickTwoChoicesPopupWindow heightPopup = new PickTwoChoicesPopupWindow(RegisterInformationActivity.this,"Height", arrayList,unit_arrayList,100, 0);
-                    heightPopup.setOnTwolChoiceListener((num,unit)->{
+                    heightPopup.setOnTwoChoicesListener((num,unit)->{
                         // num is one of the whole-number strings listed above, so parseLong gets
                         // only digits.
                         userHeight= Long.parseLong(num);
@@ -250,7 +250,7 @@ public class RegisterInformationActivity extends BaseMvvmActivity<BaseLayoutBind
                     ArrayList<String> unit_arrayList=new ArrayList<String>();
                     unit_arrayList.add(getResources().getString(R.string.unit_height_company_ftin));
                     PickTwoChoicesPopupWindow heightPopup = new PickTwoChoicesPopupWindow(RegisterInformationActivity.this,"Height", arrayList,unit_arrayList, 0, 0);
-                    heightPopup.setOnTwolChoiceListener((num,unit)->{
+                    heightPopup.setOnTwoChoicesListener((num,unit)->{
                         // Splits a label like 5'7" at the apostrophe and the double quote, giving
                         // feet 5 and inches 7.
                         String feet = num.substring(0, num.indexOf("'"));
@@ -310,7 +310,7 @@ public class RegisterInformationActivity extends BaseMvvmActivity<BaseLayoutBind
 
                     arrayList2.add(getResources().getString(R.string.unit_weight_company_lbs));
                     PickThreeChoicesPopupWindow threePopup = new PickThreeChoicesPopupWindow(RegisterInformationActivity.this,"Weight", arrayList,arrayList1,arrayList2, 0,0, 0);
-                    threePopup.setOnThreelChoiceListener(new PickThreeChoicesPopupWindow.ThreeChoicesListener() {
+                    threePopup.setOnThreeChoicesListener(new PickThreeChoicesPopupWindow.ThreeChoicesListener() {
                         @Override
                         public void onThreeChoicesConfirmed(String one, String two, String unit) {
                             String weightStr2=one+two;

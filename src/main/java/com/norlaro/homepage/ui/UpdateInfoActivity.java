@@ -28,7 +28,7 @@ import com.norlaro.lib_common.api.dto.ResultDTO;
 import com.norlaro.lib_common.api.entity.user.UserInfo;
 import com.norlaro.lib_common.api.entity.weatherdata.WeatherDataResponse;
 import com.norlaro.lib_common.common.BaseApplication;
-import com.norlaro.lib_common.common.device.DeviceDataManager;
+import com.norlaro.lib_common.common.command.BleCmdUtils;
 import com.norlaro.lib_common.common.manager.ActivityStack;
 import com.norlaro.lib_common.common.dialog.DeleteAccountPopWindow;
 import com.norlaro.lib_common.common.dialog.PickOneChoicesPopupWindow;
@@ -616,7 +616,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
         NorlaRo.Data.Builder data = NorlaRo.Data.newBuilder()
                 .setBindingInfo(bindingInfo);
 
-        DeviceDataManager.write(data);
+        BleCmdUtils.sendDataCommand(data, NorlaRo.Code.BINDING_INFO);
     }
 
     /**

@@ -84,7 +84,7 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
                 tempContactBeanList.add(contactBean);
             }
         }
-        ContactUtils.sortContacts(tempContactBeanList);
+        ContactUtils.addLetterHeaders(tempContactBeanList);
         return tempContactBeanList;
     }
 
@@ -337,7 +337,7 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
         if (hasContactPermission()) {
             mBinding.llContactAdd.setVisibility(8);
             mBinding.recyclerView.setVisibility(0);
-            ArrayList<ContactBean> contacts = ContactUtils.getContacts(getActivity());
+            ArrayList<ContactBean> contacts = ContactUtils.loadContactsWithHeaders(getActivity());
             // Clear and addAll keep the same list instance that the adapter and the search filter
             // read from.
             mContactBeanList.clear();
