@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,10 +21,26 @@ import org.robolectric.Robolectric;
 import stubserver.BackendServer;
 import org.robolectric.android.controller.ActivityController;
 
+import com.blankj.rxbus.RxBus;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norlaro.lib_common.common.service.BleNotifyService;
+import com.norlaro.norlaRoBluetooth.BleManager;
+import com.norlaro.norlaRoBluetooth.sim.SimulatedWatch;
+
+import org.robolectric.android.controller.ServiceController;
+
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Drives the app as a person would under Robolectric: starts the launcher activity the manifest
@@ -43,7 +61,103 @@ public class AppDriver {
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    public AppDriver() {
+        // SPUtils keeps its SharedPreferences across tests: each test starts as a fresh install.
+        SPUtils.getInstance().clear();
+        // ARouter initialises once per JVM and keeps the first test's application as the context it
+        // starts activities from: point it at this test's application.
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+    /** Every screen opened in this test run, and the watch link of connectWatch. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    private static ServiceController<BleNotifyService> watchLink;
+
+    /**
+     * A signed-in user whose watch (the simulated one) is bound and connected, as the app has it
+     * after its start: BleNotifyService started with the bound MAC and run until the start-up
+     * commands are answered. The screens and the link an earlier test left open are closed first.
+     */
+    public static SimulatedWatch connectWatch() throws IOException {
+        for (ActivityController<? extends Activity> c : opened) close(c);
+        opened.clear();
+        if (watchLink != null) watchLink.destroy();
+        BleManager.getInstance().disconnectAllDevice();
+        signIn("watch" + System.nanoTime() + "@example.org", "secret1");
+        SimulatedWatch watch = SimulatedWatch.watch();
+        SPUtils.getInstance().put("current_bind_mac", watch.getMac());
+        BluetoothAdapter.getDefaultAdapter().enable();
+        List<String> states = new ArrayList<>();
+        RxBus.getDefault().subscribe(states, "BLE_CONNECT_STATE", new RxBus.Callback<String>() {
+            @Override
+            public void onEvent(String state) {
+                states.add(state);
+            }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BleNotifyService.class).putExtra("mac", watch.getMac());
+        watchLink = Robolectric.buildService(BleNotifyService.class, intent).create().startCommand(0, 1);
+        runUntil(() -> states.contains("BLE_CONNECT_CONNECTSUCCESS") && BleNotifyService.commandQueue.isEmpty());
+        RxBus.getDefault().unregister(states);
+        return watch;
+    }
+
+    /** Runs the main looper with its clock, and lets the timers' and the server's threads run, until done. */
+    public static void runUntil(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** Ends a screen as Android does once it has finished. */
+    private static void close(ActivityController<? extends Activity> c) {
+        if (!c.get().isDestroyed()) c.pause().stop().destroy();
+    }
+
+    private void open(Class<? extends Activity> cls, Intent intent) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(c);
+        opened.add(c);
+    }
+
     /** Starts the launcher activity and follows the screens it opens. */
+    /**
+     * A user of the replacement backend, signed in as the app's login stores it (user_info, TOKEN,
+     * ISLOGIN) after the privacy consent.
+     */
+    public static void signIn(String email, String password) throws IOException {
+        backend();
+        String server = System.getProperty("youngfit.server") + "YoungFit/user/";
+        String body = "{\"userEmail\":\"" + email + "\",\"userPassword\":\"" + password
+                + "\",\"userConfirmPassword\":\"" + password + "\"}";
+        post(server + "register", body);
+        JsonObject user = JsonParser.parseString(post(server + "login", body)).getAsJsonObject().getAsJsonObject("data");
+        SPUtils.getInstance().put("privacy_key", 1L);
+        SPUtils.getInstance().put("user_info", user.toString());
+        SPUtils.getInstance().put("TOKEN", user.get("accessToken").getAsString());
+        SPUtils.getInstance().put("ISLOGIN", true);
+    }
+
+    private static String post(String url, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     public Activity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
@@ -51,29 +165,35 @@ public class AppDriver {
 
     public Activity start(Intent intent) {
         try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
         return follow();
     }
 
-    /** Runs what is queued on the main looper and opens the activities started meanwhile. */
+    /**
+     * Runs what is queued on the main looper, waiting a little for work the app hands to other
+     * threads (the router, the network), and opens the activities started meanwhile.
+     */
     public Activity follow() {
-        for (int i = 0; i < 20; i++) {
+        for (int quiet = 0; quiet < 8; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null) {
-                for (ActivityController<? extends Activity> c : stack) {
-                    next = shadowOf(c.get()).getNextStartedActivity();
-                    if (next != null) break;
-                }
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c.get().isFinishing()) close(c);
             }
-            if (next == null || next.getComponent() == null) break;
+            Intent next = shadowOf(app).getNextStartedActivity();
+            for (int i = stack.size() - 1; next == null && i >= 0; i--) {
+                next = shadowOf(stack.get(i).get()).getNextStartedActivity();
+            }
+            if (next == null || next.getComponent() == null) {
+                quiet++;
+                SystemClock.sleep(25);
+                continue;
+            }
+            quiet = 0;
             try {
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                stack.add(Robolectric.buildActivity(cls, next).setup());
+                open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }

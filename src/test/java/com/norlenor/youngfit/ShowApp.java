@@ -6,13 +6,16 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The README's start command: starts the app from its launcher under Robolectric and prints the
- * visible screen. -Dshow.steps="type:ID=TEXT,click:ID,..." acts on the screen first;
+ * visible screen, with the replacement backend (stubs/java/stubserver) and the simulated watch in range.
+ * -Dshow.steps="type:ID=TEXT,click:ID,..." acts on the screen first;
  * -Dshow.png=FILE also saves it as a picture (with -Drobolectric.graphicsMode=NATIVE).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowApp {
     @Test
     public void show() throws Exception {
+        AppDriver.backend();
+        android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
         AppDriver app = new AppDriver();
         app.launch();
         System.out.print(app.screen());

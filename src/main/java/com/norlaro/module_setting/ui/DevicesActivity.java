@@ -95,6 +95,7 @@ public class DevicesActivity extends BaseMvvmActivity<SettingsBinding, DevicesVi
         commandBean.data = data;
         commandBean.passageway = BleUuids.uuid1001;
         RxBus.getDefault().post(commandBean, "SEND_COMMAND");
+        initFormat();
     }
 
     @Override
@@ -169,7 +170,7 @@ public class DevicesActivity extends BaseMvvmActivity<SettingsBinding, DevicesVi
                     format = NorlaRo.Format.newBuilder().setTime(NorlaRo.Format.Time.HOUR_12);
                 }
                 NorlaRo.Data.Builder dataBuilder = NorlaRo.Data.newBuilder().setFormat(format);
-                NorlaRo.WriteRequest.Builder writeRequest = NorlaRo.WriteRequest.newBuilder().setData(dataBuilder);
+                NorlaRo.WriteRequest.Builder writeRequest = NorlaRo.WriteRequest.newBuilder().setData(dataBuilder).setCode(NorlaRo.Code.FORMAT);
                 NorlaRo.Pro.Builder data = NorlaRo.Pro.newBuilder().setWriteRequest(writeRequest);
                 CommandBean commandBean = new CommandBean();
                 commandBean.data = data;
@@ -221,7 +222,7 @@ public class DevicesActivity extends BaseMvvmActivity<SettingsBinding, DevicesVi
                     // 直接发送
                     NorlaRo.ScreenTime.Builder st = NorlaRo.ScreenTime.newBuilder().setValue(0);
                     NorlaRo.Data.Builder dataBuilder = NorlaRo.Data.newBuilder().setScreenTime(st);
-                    NorlaRo.WriteRequest.Builder writeRequest = NorlaRo.WriteRequest.newBuilder().setData(dataBuilder);
+                    NorlaRo.WriteRequest.Builder writeRequest = NorlaRo.WriteRequest.newBuilder().setData(dataBuilder).setCode(NorlaRo.Code.SCREEN_TIME);
                     NorlaRo.Pro.Builder data = NorlaRo.Pro.newBuilder().setWriteRequest(writeRequest);
                     CommandBean commandBean = new CommandBean();
                     commandBean.data = data;
@@ -238,7 +239,7 @@ public class DevicesActivity extends BaseMvvmActivity<SettingsBinding, DevicesVi
                     // 直接发送5s的时间
                     NorlaRo.ScreenTime.Builder st = NorlaRo.ScreenTime.newBuilder().setValue(5);
                     NorlaRo.Data.Builder dataBuilder = NorlaRo.Data.newBuilder().setScreenTime(st);
-                    NorlaRo.WriteRequest.Builder writeRequest = NorlaRo.WriteRequest.newBuilder().setData(dataBuilder);
+                    NorlaRo.WriteRequest.Builder writeRequest = NorlaRo.WriteRequest.newBuilder().setData(dataBuilder).setCode(NorlaRo.Code.SCREEN_TIME);
                     NorlaRo.Pro.Builder data = NorlaRo.Pro.newBuilder().setWriteRequest(writeRequest);
                     CommandBean commandBean = new CommandBean();
                     commandBean.data = data;
@@ -283,7 +284,7 @@ public class DevicesActivity extends BaseMvvmActivity<SettingsBinding, DevicesVi
                 }
 
                 NorlaRo.Data.Builder dataBuilder = NorlaRo.Data.newBuilder().setScreenTime(st);
-                NorlaRo.WriteRequest.Builder writeRequest = NorlaRo.WriteRequest.newBuilder().setData(dataBuilder);
+                NorlaRo.WriteRequest.Builder writeRequest = NorlaRo.WriteRequest.newBuilder().setData(dataBuilder).setCode(NorlaRo.Code.SCREEN_TIME);
                 NorlaRo.Pro.Builder data = NorlaRo.Pro.newBuilder().setWriteRequest(writeRequest);
                 CommandBean commandBean = new CommandBean();
                 commandBean.data = data;

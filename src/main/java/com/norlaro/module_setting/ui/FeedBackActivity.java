@@ -126,7 +126,7 @@ public class FeedBackActivity extends BaseMvvmActivity {
                                                 // The URL is built from the key alone. It is
                                                 // recorded only here, so a failed upload adds
                                                 // nothing to the submitted list.
-                                                String ossUrl = "https://oss-bucket.example/" + key;
+                                                String ossUrl = AliyunUploadFile.getObjectUrl(FeedBackActivity.this, key);
                                                 feedbackPics.add(0, ossUrl);
                                             }
 

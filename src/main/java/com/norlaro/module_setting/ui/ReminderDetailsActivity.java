@@ -329,7 +329,7 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
                 // save.
                 if (!BleManager.getInstance().isBlueEnable()) {
                     ToastBuilder toast = new ToastBuilder(BaseApplication.getInstance());
-                    toast.setText(R.string.tips_open_bluetooth);
+                    toast.setMessage(R.string.tips_open_bluetooth);
                     toast.show();
 
                     return;
@@ -341,7 +341,7 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
                 String mac = SPUtils.getInstance().getString("current_bind_mac");
                 if (TextUtils.isEmpty(mac) || !BleManager.getInstance().isConnected(mac)) {
                     ToastBuilder toast = new ToastBuilder(ReminderDetailsActivity.this);
-                    toast.setText(R.string.tips_devicenotconnected);
+                    toast.setMessage(R.string.tips_devicenotconnected);
                     toast.show();
 
                     return;
@@ -350,7 +350,7 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
 
                 if (TextUtils.isEmpty(mBinding.editName.getText().toString())) {
                     ToastBuilder toast = new ToastBuilder(ReminderDetailsActivity.this);
-                    toast.setText(R.string.tips_noname);
+                    toast.setMessage(R.string.tips_noname);
                     toast.show();
                     return;
                 }
@@ -359,7 +359,7 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
                 int weekCycle = WeekRepeat.INSTANCE.toWeekMask(toggleButtons);
                 if (weekCycle == 0) {
                     ToastBuilder toast = new ToastBuilder(ReminderDetailsActivity.this);
-                    toast.setText(R.string.tips_nocycle);
+                    toast.setMessage(R.string.tips_nocycle);
                     toast.show();
                     return;
                 }
@@ -417,7 +417,7 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
                         // The application context is used so that the toast outlives this
                         // activity, which finishes right after.
                         ToastBuilder toast = new ToastBuilder(BaseApplication.getInstance());
-                        toast.setText(R.string.success);
+                        toast.setMessage(R.string.success);
                         toast.show();
                         finishActivity();
                         RxBus.getDefault().post("", "UI_CHANGE_REMIND_REFRESH");
@@ -428,7 +428,7 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
                 } else if (pro.getResponse().getCode() == NorlaRo.Code.REMIND_EDIT) {
                     if (pro.getResponse().getResult() == NorlaRo.Response.Result.SUCCEED) {
                         ToastBuilder toast = new ToastBuilder(BaseApplication.getInstance());
-                        toast.setText(R.string.success);
+                        toast.setMessage(R.string.success);
                         toast.show();
                         finishActivity();
                         RxBus.getDefault().post("", "UI_CHANGE_REMIND_REFRESH");

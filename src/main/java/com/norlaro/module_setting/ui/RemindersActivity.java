@@ -167,7 +167,7 @@ public class RemindersActivity extends BaseMvvmRefreshActivity<SwipeRecyclerBind
                 } else if (view.getId() == R.id.ll_content) {
                     // Guards against a tap arriving while the list has been cleared by a reload.
                     if (mDatas != null && mDatas.size() > 0) {
-                        AppRouter.INSTANCE.navigateToReminderDetails(position, false, reminderAdapter.getData().get(position));
+                        AppRouter.INSTANCE.navigateToReminderDetails(reminderAdapter.getData().get(position).getId(), false, reminderAdapter.getData().get(position));
                     }
                 }
             }

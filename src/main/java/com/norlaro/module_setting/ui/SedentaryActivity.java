@@ -180,7 +180,7 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
                 options2Items01.add("h");
                 ArrayList<String> options2Items02 = new ArrayList<String>();
                 options2Items02.add("min");
-                HashMap<String, Integer> map = DateUtil.secondsToHourMinute(startTime);
+                HashMap<String, Integer> map = DateUtil.splitTime(startTime);
                 String h = "";
                 // The padding here has to match the list labels, otherwise indexOf would not find
                 // "8" in a list holding "08".
@@ -221,7 +221,7 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
                 ArrayList<String> options2Items02 = new ArrayList<String>();
                 options2Items02.add("min");
                 // Same as the start picker, but reading and writing endTime.
-                HashMap<String, Integer> map = DateUtil.secondsToHourMinute(endTime);
+                HashMap<String, Integer> map = DateUtil.splitTime(endTime);
                 String h = "";
                 int hourNum = map.get("Hour");
                 if (hourNum < 10) {
@@ -377,7 +377,7 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
                             // picker sends back the times the device reported.
                             startTime = data.getStartTimestamp();
                             endTime = data.getEndTimestamp();
-                            HashMap<String, Integer> map = DateUtil.secondsToHourMinute(data.getStartTimestamp());
+                            HashMap<String, Integer> map = DateUtil.splitTime(data.getStartTimestamp());
                             String hour = "";
                             // A one-character number is below 10 and gets a leading zero, giving
                             // the same "HH:mm" form the pickers produce.
@@ -394,7 +394,7 @@ public class SedentaryActivity extends BaseMvvmActivity<SedentaryAlertBinding, S
                             }
                             mBinding.tvStarttime.setText(hour + ":" + minute);
 
-                            HashMap<String, Integer> map2 = DateUtil.secondsToHourMinute(data.getEndTimestamp());
+                            HashMap<String, Integer> map2 = DateUtil.splitTime(data.getEndTimestamp());
                             String hour2 = "";
                             if (map2.get("Hour").toString().length() == 1) {
                                 hour2 = "0" + map2.get("Hour");

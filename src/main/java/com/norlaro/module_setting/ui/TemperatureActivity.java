@@ -121,7 +121,7 @@ public class TemperatureActivity extends BaseMvvmActivity<TemperatureBinding, Se
           builder = NorlaRo.BodyTemperatureMonitor.newBuilder().setDuration(0);
         }
         NorlaRo.Data.Builder data = NorlaRo.Data.newBuilder().setBodyTemperature(builder);
-        NorlaRo.WriteRequest.Builder write = NorlaRo.WriteRequest.newBuilder().setData(data);
+        NorlaRo.WriteRequest.Builder write = NorlaRo.WriteRequest.newBuilder().setData(data).setCode(NorlaRo.Code.BODY_TEMPERATURE_MONITOR);
         NorlaRo.Pro.Builder command = NorlaRo.Pro.newBuilder().setWriteRequest(write);
         CommandBean bean = new CommandBean();
         bean.data = command;

@@ -65,7 +65,7 @@ public class UnitActivity extends BaseActivity {
                 NorlaRo.Data.Builder data_builder =
                         NorlaRo.Data.newBuilder().setFormat(format_builder);
                 NorlaRo.WriteRequest.Builder write_request_builder =
-                        NorlaRo.WriteRequest.newBuilder().setData(data_builder);
+                        NorlaRo.WriteRequest.newBuilder().setData(data_builder).setCode(NorlaRo.Code.FORMAT);
                 NorlaRo.Pro.Builder probuf_builder =
                         NorlaRo.Pro.newBuilder().setWriteRequest(write_request_builder);
 
@@ -89,7 +89,7 @@ public class UnitActivity extends BaseActivity {
                 NorlaRo.Data.Builder data_builder =
                         NorlaRo.Data.newBuilder().setFormat(format_builder);
                 NorlaRo.WriteRequest.Builder write_request_builder =
-                        NorlaRo.WriteRequest.newBuilder().setData(data_builder);
+                        NorlaRo.WriteRequest.newBuilder().setData(data_builder).setCode(NorlaRo.Code.FORMAT);
                 NorlaRo.Pro.Builder probuf_builder =
                         NorlaRo.Pro.newBuilder().setWriteRequest(write_request_builder);
                 CommandBean s = new CommandBean();
@@ -111,7 +111,7 @@ public class UnitActivity extends BaseActivity {
                 NorlaRo.Data.Builder data_builder =
                         NorlaRo.Data.newBuilder().setFormat(format_builder);
                 NorlaRo.WriteRequest.Builder write_request_builder =
-                        NorlaRo.WriteRequest.newBuilder().setData(data_builder);
+                        NorlaRo.WriteRequest.newBuilder().setData(data_builder).setCode(NorlaRo.Code.FORMAT);
                 NorlaRo.Pro.Builder probuf_builder =
                         NorlaRo.Pro.newBuilder().setWriteRequest(write_request_builder);
                 CommandBean s = new CommandBean();
@@ -131,7 +131,7 @@ public class UnitActivity extends BaseActivity {
                 NorlaRo.Data.Builder data_builder =
                         NorlaRo.Data.newBuilder().setFormat(format_builder);
                 NorlaRo.WriteRequest.Builder write_request_builder =
-                        NorlaRo.WriteRequest.newBuilder().setData(data_builder);
+                        NorlaRo.WriteRequest.newBuilder().setData(data_builder).setCode(NorlaRo.Code.FORMAT);
                 NorlaRo.Pro.Builder probuf_builder =
                         NorlaRo.Pro.newBuilder().setWriteRequest(write_request_builder);
                 CommandBean s = new CommandBean();

@@ -15,6 +15,11 @@ public class BleUuids {
     public static final UUID uuid1003 = UUID.fromString("00001003-0000-1000-8000-00805f9b34fb");
     public static final UUID uuid1004 = UUID.fromString("00001004-0000-1000-8000-00805f9b34fb");
 
+    /** Requests the watch answers on uuid1002. */
+    public static final UUID COMMAND_CHANNEL = uuid1001;
+    /** Frames that leave the queue once written; the watch answers them on uuid1004, if at all. */
+    public static final UUID SEND = uuid1003;
+
     public static final UUID dfuPacketUuid;
     public static final UUID dfuControlUuid;
 

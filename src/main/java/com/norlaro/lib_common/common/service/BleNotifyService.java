@@ -241,9 +241,8 @@ public class BleNotifyService extends Service {
     /**
      * Reassembles and dispatches response frames from notify channel 1002. Bytes from every
      * notification are appended to pendingBytes8002 first, so a frame split across packets is
-     * parsed only once it is complete. Frame size is the varint prefix value + 1, counting a
-     * one-byte prefix (payloads under 128 bytes). For example, prefix 0x05 means a 6-byte frame: 1
-     * prefix byte and 5 message bytes.
+     * parsed only once it is complete. Frame size is the varint prefix value + the prefix's own
+     * length. For example, prefix 0x05 means a 6-byte frame: 1 prefix byte and 5 message bytes.
      */
     private void parseChannel1002(ArrayList<byte[]> characteristicVal) {
         for (int i = 0; i < characteristicVal.size(); i++) {
@@ -256,7 +255,7 @@ public class BleNotifyService extends Service {
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(pendingBytes8002);
         try {
             CodedInputStream codedInputStream = CodedInputStream.newInstance(byteArrayInputStream);
-            int varintlength = codedInputStream.readRawVarint32() + 1;
+            int varintlength = codedInputStream.readRawVarint32() + codedInputStream.getTotalBytesRead();
             // readRawVarint32 can return a negative value for an oversized prefix (and -1 gives 0
             // here). The length can't be trusted then, so the whole buffer is discarded rather
             // than waiting.
@@ -332,6 +331,7 @@ public class BleNotifyService extends Service {
                     sendNextCommand(); //发送下一条指令
                     otaInProgress = false;
                 }
+                return;
             }
             // The *_COUNT replies count only when the head command is the matching read request. A
             // positive count sets the expected total and starts a fresh list, and the records then
@@ -503,11 +503,12 @@ public class BleNotifyService extends Service {
                 String fontVer = version.getFontVer();
                 String gpsfwVer = version.getGpsfwVer();
                 // Expects the firmware string to end in "+<integer>"; for example, "1.2.3+45"
-                // stores 45. Without a "+", indexOf gives -1, so the whole string goes to
-                // parseInt. That throws NumberFormatException unless the string is all digits, and
-                // this exception is not caught by the IOException handler.
+                // stores 45. Without a "+", indexOf gives -1, so the whole string is the code. A
+                // code that is not all digits is not stored.
                 String versionCode = firmware.substring(firmware.indexOf("+") + 1);
-                SPUtils.getInstance().put("FIRMWARE_VERSION_CODE", Integer.parseInt(versionCode));
+                if (versionCode.matches("\\d+")) {
+                    SPUtils.getInstance().put("FIRMWARE_VERSION_CODE", Integer.parseInt(versionCode));
+                }
                 SPUtils.getInstance().put("FONT_VERSION_CODE", fontVer);
                 SPUtils.getInstance().put("GPS_VERSION_CODE", gpsfwVer);
             } else if (pro.getResponse().getCode() == NorlaRo.Code.WATCHFACE_LIST) {
@@ -519,6 +520,7 @@ public class BleNotifyService extends Service {
                 Log.e(logTag, "analysis: 接收到1002 Camera信息 ");
                 removeHeadCommand();
                 sendNextCommand();
+                return;
             }
             // Expects the queue to be non-empty with the BINDING_INFO read still at the head. An
             // uninitialised device clears the stored bound MAC, and because reconnectWithRetry and
@@ -1403,8 +1405,8 @@ public class BleNotifyService extends Service {
 
     /**
      * Sends whatever is at the head 200 ms after the call, not what was at the head when it was
-     * called. Each call arms the command timeout first, so a missing reply within commandTimeoutMs
-     * leads to a disconnect and a reconnect.
+     * called. Sending a request on uuid1001 arms the command timeout, so a missing reply within
+     * commandTimeoutMs leads to a disconnect and a reconnect.
      */
     public void sendNextCommand() {
         RxTimerUtil.timer(200, new RxTimerUtil.TimerListener() {
@@ -1414,7 +1416,6 @@ public class BleNotifyService extends Service {
                  * 开始发送指令 当前指令的第一项数据
                  */
                 Log.e(logTag, "延时200毫秒发送");
-                startCommandTimeout(commandTimeoutMs);
                 byte[] sendBytes = null;
                 BleDevice bleDevice = connectedDevices.get(macAddress);
                 if (commandQueue.size() > 0) {
@@ -1431,6 +1432,10 @@ public class BleNotifyService extends Service {
                     sendBytes = byteArrayOutputStream.toByteArray();
                 }
                 if (sendBytes == null) return;
+                // Only requests on uuid1001 get a reply (on 1002); acknowledgements on uuid1003 get none.
+                if (commandQueue.get(0).passageway == BleUuids.uuid1001) {
+                    startCommandTimeout(commandTimeoutMs);
+                }
 
                 // The device is looked up by macAddress at send time. This write goes through
                 // writeToPrimaryService, while OTA chunks use writeCharacteristic.
@@ -2116,8 +2121,8 @@ public class BleNotifyService extends Service {
      * Reassembles and dispatches frames from notify channel 1004, which carries traffic the watch
      * starts itself: streamed history records, remote-control requests and AGPS status. Framing is
      * the same as on 1002: a varint length prefix, then one NorlaRo.Pro message. Frame size is
-     * the prefix value + 1, which counts a one-byte prefix (payloads under 128 bytes). For
-     * example, prefix 0x2A (42) gives a 43-byte frame.
+     * the prefix value + the prefix's own length. For example, prefix 0x2A (42) gives a 43-byte
+     * frame.
      */
     public void parseChannel1004(ArrayList<byte[]> characteristicVal) {
         for (int i = 0; i < characteristicVal.size(); i++) {
@@ -2130,7 +2135,7 @@ public class BleNotifyService extends Service {
         parsing = true;
         CodedInputStream codedInputStream = CodedInputStream.newInstance(new ByteArrayInputStream(pendingBytes8004));
         try {
-            int varintlength = codedInputStream.readRawVarint32() + 1;
+            int varintlength = codedInputStream.readRawVarint32() + codedInputStream.getTotalBytesRead();
             // A negative or zero length means the prefix is unusable, so the whole 1004 buffer is
             // dropped.
             if (varintlength <= 0) {
@@ -2968,7 +2973,7 @@ public class BleNotifyService extends Service {
                                 if (workoutDataBeanResultDTO.status == 0) {
                                     for (int i = 0; i < uploadWorkoutDataBean.uploadData.size(); i++) {
                                         List<WorkoutResultBean> workoutResultBeans = NorlaRoDB.getInstance(BaseApplication.getInstance())
-                                                .getWorkoutResultDao().getAllWorkoutResultBytimestamp(uploadWorkoutDataBean.uploadData.get(i).getEndTimeStamp());
+                                                .getWorkoutResultDao().getAllWorkoutResultBytimestamp(uploadWorkoutDataBean.uploadData.get(i).getStartTimeStamp());
                                         if (workoutResultBeans.size() > 0) {
                                             WorkoutResultBean res = workoutResultBeans.get(0);
                                             res.setHasUpload(true);

@@ -74,6 +74,13 @@ public class AliyunUploadFile {
     }
 
     /**
+     * The public URL of an uploaded object.
+     */
+    public static String getObjectUrl(Context context, String objectKey) {
+        return getOss(context).presignPublicObjectURL(BUCKET_NAME, objectKey);
+    }
+
+    /**
      * Downloads a watch face into the cache as watchface.bin, replacing the previous one.
      */
     public static void downloadFile(Application application, String url, RequestCallback callback) {

@@ -105,10 +105,6 @@ public class DateUtil {
         return map;
     }
 
-    public static HashMap<String, Integer> secondsToHourMinute(int seconds) {
-        return splitTime(seconds);
-    }
-
     public static boolean isSameDay(Calendar c1, Calendar c2) {
         return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR)
                 && c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR);
