@@ -1,7 +1,7 @@
 // Stand-in for ShareSDK (not served by the registry): a sign-in platform. There is no platform app
 // or network sign-in here, so showUser answers the listener, on the main thread, with this device's
 // account on the platform: a stable "userID" made from the platform name and the device, or the one
-// the setting "sharesdk.<platform>.userID" gives.
+// the setting "sharesdk.<platform>.userID" gives (WeChat names its account "unionid").
 package cn.sharesdk.framework;
 
 import android.os.Build;
@@ -36,6 +36,7 @@ public class Platform {
                     UUID.nameUUIDFromBytes((name + Build.FINGERPRINT).getBytes()).toString());
             HashMap<String, Object> res = new HashMap<>();
             res.put("userID", userId);
+            res.put("unionid", userId);
             target.onComplete(this, ACTION_USER_INFOR, res);
         });
     }

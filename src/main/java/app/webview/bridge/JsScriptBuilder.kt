@@ -3,10 +3,10 @@ package app.webview.bridge
 object JsScriptBuilder {
     /**
      * Uses strs[0] as the method name and strs[1] as the quoted argument, e.g. ["a","b"] gives
-     * javascript:window.hayypHfive.a('b').
+     * javascript:window.happyvoice.a('b').
      */
     fun buildScript(strs: Array<String>): String {
-        return "javascript:window.hayypHfive.${strs[0]}('${strs[1]}')"
+        return "javascript:window.happyvoice.${strs[0]}('${strs[1]}')"
     }
 
 }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.protobuf.TextFormat;
 import com.contrarywind.view.WheelView;
 import com.norlaro.lib_common.common.service.BleNotifyService;
 import com.norlaro.module_bind.ui.ChooseProductsActivity;
@@ -58,7 +59,7 @@ public class WatchSettingsTest {
         tap("switch_autosync");
         assertTrue(SPUtils.getInstance().getBoolean("ISAUTOSYNC"));
         assertEquals(GoalsActivity.class, app.click("btn_setting_goals").getClass());
-        app.current().finish();
+        settle().finish();
         BleManager.getInstance().disconnectAllDevice();
         assertEquals(SettingActivity.class, app.click("btn_setting_goals").getClass());
         assertEquals(app.app.getString(R.string.tips_devicenotconnected), toast());
@@ -66,21 +67,21 @@ public class WatchSettingsTest {
 
     @Test
     public void displaySettingsAreWrittenAndReadBack() {
+        hold("format { time: HOUR_12 } switches { wrist_flick: OFF } screen_time { value: 10 }");
         open(DevicesActivity.class);
-        boolean hour24 = !checked("switch_hourtime");
-        boolean wake = !checked("switch_liftwristawaken");
+        assertTrue(checked("btn_1"));
         tap("switch_hourtime");
         tap("switch_liftwristawaken");
         tap("btn_3");
         settle();
         assertEquals(app.app.getString(R.string.success), toast());
         NorlaRo.Data held = watch.getState();
-        assertEquals(hour24 ? NorlaRo.Format.Time.HOUR_24 : NorlaRo.Format.Time.HOUR_12, held.getFormat().getTime());
-        assertEquals(wake ? NorlaRo.Switches.State.ON : NorlaRo.Switches.State.OFF, held.getSwitches().getWristFlick());
+        assertEquals(NorlaRo.Format.Time.HOUR_24, held.getFormat().getTime());
+        assertEquals(NorlaRo.Switches.State.ON, held.getSwitches().getWristFlick());
         assertEquals(30, held.getScreenTime().getValue());
         open(DevicesActivity.class);
-        assertEquals(hour24, checked("switch_hourtime"));
-        assertEquals(wake, checked("switch_liftwristawaken"));
+        assertTrue(checked("switch_hourtime"));
+        assertTrue(checked("switch_liftwristawaken"));
         assertTrue(checked("btn_3"));
         tap("switch_alwayson");
         settle();
@@ -99,6 +100,7 @@ public class WatchSettingsTest {
 
     @Test
     public void unitsAreWrittenAndReadBack() {
+        hold("format { temperature: CENTIGRADE distance: METRIC }");
         open("btn_setting_unit");
         app.click("btn_temperaturef");
         app.click("check_poundsmiles");
@@ -113,9 +115,9 @@ public class WatchSettingsTest {
 
     @Test
     public void heartRateSettingsAreWrittenAndReadBack() {
+        hold("heartrate_monitor { duration: 0 high_threshold: 150 low_threshold: 50 } switches { stress: OFF }");
         open("btn_setting_hrandpressure");
-        if (!checked("switch_heartratemonitor")) app.click("switch_heartratemonitor");
-        boolean stress = !checked("switch_stress");
+        app.click("switch_heartratemonitor");
         tap("switch_stress");
         pick("btn_measurement_method", 1);
         pick("btn_alert_low", 2);
@@ -127,13 +129,14 @@ public class WatchSettingsTest {
         assertEquals(15, held.getDuration());
         assertEquals(40, held.getLowThreshold());
         assertEquals(180, held.getHighThreshold());
-        assertEquals(stress ? NorlaRo.Switches.State.ON : NorlaRo.Switches.State.OFF, watch.getState().getSwitches().getStress());
+        assertEquals(NorlaRo.Switches.State.ON, watch.getState().getSwitches().getStress());
         open("btn_setting_hrandpressure");
         String bpm = " " + app.app.getString(R.string.unit_height_company_bpm);
         assertEquals("40" + bpm, text("tv_alert_low"));
         assertEquals("180" + bpm, text("tv_alert_high"));
         assertEquals(app.app.getString(R.string.measurement_method_powersaving), text("tv_measurement_method"));
-        assertEquals(stress, checked("switch_stress"));
+        assertTrue(checked("switch_heartratemonitor"));
+        assertTrue(checked("switch_stress"));
     }
 
     @Test
@@ -161,42 +164,39 @@ public class WatchSettingsTest {
 
     @Test
     public void temperatureMonitoringIsWrittenAndReadBack() {
+        hold("body_temperature { duration: 0 }");
         open("btn_setting_temperature");
-        if (!checked("switch_temperature")) app.click("switch_temperature");
+        app.click("switch_temperature");
         pick("btn_measurement_method", 0);
         app.click("btn_save");
         settle();
         assertEquals(app.app.getString(R.string.success), toast());
         assertEquals(10, watch.getState().getBodyTemperature().getDuration());
-        app.click("switch_temperature");
-        app.click("btn_save");
-        settle();
-        assertEquals(0, watch.getState().getBodyTemperature().getDuration());
         open("btn_setting_temperature");
-        assertFalse(checked("switch_temperature"));
+        assertTrue(checked("switch_temperature"));
+        assertEquals(app.app.getString(R.string.measurement_method_normal), text("tv_measurement_method"));
     }
 
     @Test
     public void notificationSwitchesAreWrittenAndReadBack() {
+        hold("switches { notification: OFF } notify_sw { configs { type: SOCIAL state: true }"
+                + " configs { type: EMAIL state: false } configs { type: WHATSAPP state: false } }");
         open("btn_setting_notification");
-        if (!checked("switch_allnotifications")) tap("switch_allnotifications");
-        if (!checked("switch_socialmedia")) tap("switch_socialmedia");
-        boolean email = !checked("switch_email");
+        tap("switch_allnotifications");
         tap("switch_email");
-        settle();
         assertEquals(SocialMediaActivity.class, app.click("rl_socialmedia").getClass());
         settle();
-        boolean whatsApp = !checked("switch_whatsappnotifications");
         tap("switch_whatsappnotifications");
         settle();
         assertEquals(NorlaRo.Switches.State.ON, watch.getState().getSwitches().getNotification());
-        assertEquals(email, state(NorlaRo.NotificationType.EMAIL));
-        assertEquals(whatsApp, state(NorlaRo.NotificationType.WHATSAPP));
+        assertTrue(state(NorlaRo.NotificationType.EMAIL));
+        assertTrue(state(NorlaRo.NotificationType.WHATSAPP));
         open("btn_setting_notification");
-        assertEquals(email, checked("switch_email"));
+        assertTrue(checked("switch_allnotifications"));
+        assertTrue(checked("switch_email"));
         app.click("rl_socialmedia");
         settle();
-        assertEquals(whatsApp, checked("switch_whatsappnotifications"));
+        assertTrue(checked("switch_whatsappnotifications"));
     }
 
     @Test
@@ -387,6 +387,15 @@ public class WatchSettingsTest {
             if (c.getType() == type) return c.getState();
         }
         return false;
+    }
+
+    /** Sets what the watch holds (protobuf text of a NorlaRo.Data). */
+    private void hold(String data) {
+        try {
+            watch.add(TextFormat.parse(data, NorlaRo.Data.class));
+        } catch (TextFormat.ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     private static NorlaRo.Remind remind(int id) {

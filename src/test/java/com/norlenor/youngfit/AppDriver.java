@@ -106,6 +106,26 @@ public class AppDriver {
         return watch;
     }
 
+    /**
+     * The home screen's Records tab (its view) for the user of connectWatch, with no workout in the
+     * database yet and the watch holding the workouts of its data file (an earlier test may have
+     * synced them away).
+     */
+    public View openRecords() throws IOException {
+        com.norlaro.lib_common.api.database.NorlaRoDB.getInstance(app).clearAllTables();
+        SimulatedWatch watch = connectWatch();
+        watch.clearRecords();
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(SimulatedWatch.DATA_FILE))) {
+            if (line.startsWith("workout")) watch.add(com.google.protobuf.TextFormat.parse(line, sp.NorlaRo.Data.class));
+        }
+        launch();
+        click("rl_tab_health");
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.norlaro.homepage.ui.fragment.RecordFragment) return f.getView();
+        }
+        throw new AssertionError("no Records tab");
+    }
+
     /** Runs the main looper with its clock, and lets the timers' and the server's threads run, until done. */
     public static void runUntil(BooleanSupplier done) {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
@@ -117,6 +137,15 @@ public class AppDriver {
             }
         }
         if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** The text of the last toast the app showed (its own toast layout's title), or null. */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        Application app = RuntimeEnvironment.getApplication();
+        TextView title = toast.getView().findViewById(app.getResources().getIdentifier("txt_toast_title", "id", app.getPackageName()));
+        return title.getText().toString();
     }
 
     /** Ends a screen as Android does once it has finished. */

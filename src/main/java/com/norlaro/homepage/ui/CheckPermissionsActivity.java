@@ -166,6 +166,7 @@ public class CheckPermissionsActivity extends BaseMvvmActivity<AgreementPageBind
                 ds.linkColor = ContextCompat.getColor(getContext(), R.color.link_color);
             }
         }, start, end, clickableHtmlBuilder.getSpanFlags(urlSpan));
+        clickableHtmlBuilder.removeSpan(urlSpan);
 
     }
 

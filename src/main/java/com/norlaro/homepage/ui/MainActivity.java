@@ -326,6 +326,7 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
         transaction.add(R.id.frame_content, MotionFragment);
         transaction.add(R.id.frame_content, mRecordFragment);
         transaction.add(R.id.frame_content, mWatchfaceFragment);
+        transaction.add(R.id.frame_content, mContactFragment);
         transaction.commitAllowingStateLoss();
 
         // 首次进入，默认选中第一个页签

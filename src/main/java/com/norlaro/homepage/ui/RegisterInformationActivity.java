@@ -39,6 +39,7 @@ import com.norlaro.lib_common.common.intent.AppRouter;
 import com.norlaro.lib_common.common.mvvm.BaseMvvmActivity;
 import com.norlaro.lib_common.common.util.AliyunUploadFile;
 import com.norlaro.lib_common.common.util.ToastBuilder;
+import com.norlaro.lib_common.common.util.UnitConverter;
 import com.norlaro.lib_common.common.util.reminder.ErrorMessageHelper;
 
 import io.reactivex.Observer;
@@ -314,9 +315,9 @@ public class RegisterInformationActivity extends BaseMvvmActivity<BaseLayoutBind
                         @Override
                         public void onThreeChoicesConfirmed(String one, String two, String unit) {
                             String weightStr2=one+two;
-                            // The value stays in pounds with no conversion. It is sent together
-                            // with unit 2.
-                            userWeight=Double.parseDouble(weightStr2);
+                            // The pounds are kept in kilograms, as the server and UpdateInfo hold
+                            // the weight. It is sent together with unit 2.
+                            userWeight=UnitConverter.poundsToKilograms(Float.parseFloat(weightStr2));
                             mBinding.tvWeight.setText(one+two+" "+unit);
                             threePopup.dismiss();
                         }

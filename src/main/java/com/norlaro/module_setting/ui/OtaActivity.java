@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import lib.anim.view.animation.WaveInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.rxbus.RxBus;
@@ -151,7 +151,7 @@ public class OtaActivity extends BaseMvvmActivity<AbstractOtaUpgradeBinding, Set
                 mBinding.wave.setDuration(5000L);
                 mBinding.wave.setStyle(Paint.Style.FILL);
                 mBinding.wave.setColor(Color.parseColor("#4B4B4B"));
-                mBinding.wave.setInterpolator(new WaveInterpolator());
+                mBinding.wave.setInterpolator(new LinearOutSlowInInterpolator());
                 mBinding.wave.start();
 
 

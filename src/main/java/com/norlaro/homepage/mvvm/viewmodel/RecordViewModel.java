@@ -99,8 +99,8 @@ public class RecordViewModel extends BaseRefreshViewModel<RecordModel> {
      * 同步运动详细数据
      */
     private void queryWorkoutDetails(int endWorkoutRefId) {
-        // Details are always requested for the current local day only.
-        long timestamp = System.currentTimeMillis();
+        // Details are requested for the local day the workout started on.
+        long timestamp = NorlaRoDB.getInstance(BaseApplication.getInstance()).getWorkoutResultDao().getAllWorkoutResultById(endWorkoutRefId, LoginDTO.getLoginDTO().getUser().userId, DeviceVersionInfo.INSTANCE.getConnectedDeviceName()).get(0).getStart_timestamp() * 1000L;
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.setTimeInMillis(timestamp);
         //获取到的转成当天0点的时间戳
@@ -284,7 +284,7 @@ public class RecordViewModel extends BaseRefreshViewModel<RecordModel> {
     }
 
     /**
-     * Only today's range is sent along with endWorkoutRefId; results arrive over RxBus.
+     * The workout's day is sent along with endWorkoutRefId; results arrive over RxBus.
      */
     public void synchronizeWorkoutDetailsData(int endWorkoutRefId) {
         queryWorkoutDetails(endWorkoutRefId);

@@ -186,7 +186,7 @@ public class CommonService extends Service {
             String action = intent.getAction();
 
 
-            if ("android.bluetooth.adapter.action.STATE_CHANGED" == action) {
+            if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action)) {
                 // The default 0 matches none of the BluetoothAdapter STATE_ constants (10–13), so
                 // a missing extra does nothing.
                 int status = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0);
@@ -209,7 +209,7 @@ public class CommonService extends Service {
                         break;
                 }
 
-            } else if ("android.intent.action.LOCALE_CHANGED" == action) {
+            } else if ("android.intent.action.LOCALE_CHANGED".equals(action)) {
                 LogUtil.i(TAG, "语言切换了");
             }
         }

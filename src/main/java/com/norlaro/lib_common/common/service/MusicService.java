@@ -416,6 +416,7 @@ public class MusicService extends Service implements RemoteController.OnClientUp
         // Unregisters the same controller instance that initRemoteController registered.
         AudioManager audioManager  = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         audioManager.unregisterRemoteController(remoteController);
+        RxBus.getDefault().unregister(this);
     }
 
     @Override

@@ -297,6 +297,7 @@ public class NotificationReceiveService extends NotificationListenerService impl
         }
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         audioManager.unregisterRemoteController(remoteController);
+        RxBus.getDefault().unregister(this);
         Log.e(TAG, "服务停止了");
     }
 

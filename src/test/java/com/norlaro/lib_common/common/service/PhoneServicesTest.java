@@ -95,9 +95,12 @@ public class PhoneServicesTest {
     }
 
     @Test
-    public void incomingCallReachesTheWatchWithTheContactNameAndTheWatchHangsUp() {
+    public void incomingCallReachesTheWatchWithTheContactNameAndTheWatchHangsUp() throws InterruptedException {
         Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
         started(CallService.class);
+        // The call state the service gets when it starts listening; the service skips a change
+        // that follows another within 200 ms.
+        Thread.sleep(300);
         shadowOf(driver.app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING, "5551234");
         AppDriver.runUntil(() -> watch.getState().getNotification().getType() == NorlaRo.NotificationType.INCOMING_CALL);
         assertEquals("Anna", watch.getState().getNotification().getTitle());
@@ -113,6 +116,7 @@ public class PhoneServicesTest {
     public void watchPlaysTheActiveSessionAndGetsItsTrack() {
         MediaController player = new MediaSession(driver.app, "player").getController();
         shadowOf(driver.app.getSystemService(MediaSessionManager.class)).addController(player);
+        started(MusicService.class);
         started(NotificationReceiveService.class);
         Player.keys.clear();
         watch.push(NorlaRo.Pro.newBuilder().setWriteRequest(NorlaRo.WriteRequest.newBuilder().setCode(NorlaRo.Code.MUSIC_CONTRL)
@@ -154,7 +158,7 @@ public class PhoneServicesTest {
             AppDriver.runUntil(() -> shown("btn_connect"));
             assertEquals(ChooseProductsActivity.class, driver.click("btn_connect").getClass());
             assertEquals("", SPUtils.getInstance().getString("current_bind_mac"));
-            assertEquals(BleNotifyService.class.getName(), shadowOf(driver.app).getNextStoppedService().getComponent().getClassName());
+            assertTrue(stopped(BleNotifyService.class));
         } finally {
             watch.load(new File(SimulatedWatch.DATA_FILE));
         }
@@ -182,7 +186,7 @@ public class PhoneServicesTest {
         } finally {
             System.setSecurityManager(null);
         }
-        assertEquals(BleNotifyService.class.getName(), shadowOf(driver.app).getNextStoppedService().getComponent().getClassName());
+        assertTrue(stopped(BleNotifyService.class));
         assertEquals(0, (int) exits.get(0));
     }
 
@@ -196,6 +200,13 @@ public class PhoneServicesTest {
             }
         }
         throw new AssertionError(cls.getSimpleName() + " was not started");
+    }
+
+    private boolean stopped(Class<? extends Service> cls) {
+        for (Intent intent; (intent = shadowOf(driver.app).getNextStoppedService()) != null; ) {
+            if (intent.getComponent().getClassName().equals(cls.getName())) return true;
+        }
+        return false;
     }
 
     /** An installed app posts a notification; the system hands it to the listener. */
