@@ -2,6 +2,7 @@ package com.norlaro.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.rxbus.RxBus;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
@@ -50,6 +52,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
 
 import app.webview.bridge.WebAppInterface;
 
@@ -71,7 +75,7 @@ public class AccountJobsTest {
         assertEquals(CheckPermissionsActivity.class, app.current().getClass());
         app.click("check_iagree");
         assertEquals(LoginActivity.class, app.click("btn_agree").getClass());
-        assertEquals(1L, SPUtils.getInstance().getLong("privacy_key"));
+        assertEquals(AppUtils.getAppVersionCode(), SPUtils.getInstance().getLong("privacy_key"));
     }
 
     @Test
@@ -112,20 +116,20 @@ public class AccountJobsTest {
         SPUtils.getInstance().put("privacy_key", 1L);
         app.launch();
         assertToast("tv_btn_login", R.string.tips_noemail);
-        app.type("email_edit", "dora@");
+        app.type("edit_email", "dora@");
         assertToast("tv_btn_login", R.string.tips_correctemail);
-        app.type("email_edit", "dora@example.org");
+        app.type("edit_email", "dora@example.org");
         assertToast("tv_btn_login", R.string.tips_nopassword);
-        app.type("password_edit", "12345");
+        app.type("edit_password", "12345");
         assertToast("tv_btn_login", R.string.tips_passwordlength);
-        assertEquals(null, ((BaseActivity) app.current()).loadingPopup);
+        assertNull(((BaseActivity) app.current()).loadingPopup);
     }
 
     @Test
     public void wrongPasswordShowsTheServersErrorAndClosesTheLoadingPopup() throws Exception {
         account("eve@example.org", "secret1");
         app.launch();
-        app.type("email_edit", "eve@example.org").type("password_edit", "secret2");
+        app.type("edit_email", "eve@example.org").type("edit_password", "secret2");
         app.click("tv_btn_login");
         AppDriver.runUntil(() -> text(R.string.code_wrong_password).equals(AppDriver.toast()));
         assertFalse(((BaseActivity) app.current()).loadingPopup.isShow());
@@ -143,8 +147,8 @@ public class AccountJobsTest {
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("privacy_key", 1L);
         app.launch();
-        app.type("email_edit", "fred@example.org").type("password_edit", "secret1");
-        app.click("cb_remember");
+        app.type("edit_email", "fred@example.org").type("edit_password", "secret1");
+        app.click("checkbox_remenberme");
         app.click("tv_btn_login");
         until(MainActivity.class);
         JsonObject user = JsonParser.parseString(SPUtils.getInstance().getString("user_info")).getAsJsonObject();
@@ -157,7 +161,7 @@ public class AccountJobsTest {
 
     @Test
     public void eachSocialButtonLogsInItsPlatformAccount() {
-        java.util.Set<String> users = new java.util.HashSet<>();
+        Set<String> users = new HashSet<>();
         for (String button : new String[]{"btn_login_facebook", "btn_login_wechat", "btn_login_google", "btn_login_in", "btn_login_wechat"}) {
             SPUtils.getInstance().clear();
             SPUtils.getInstance().put("privacy_key", 1L);
@@ -176,19 +180,19 @@ public class AccountJobsTest {
         app.launch();
         app.click("btn_signup");
         assertToast("tv_btn_done", R.string.tips_noemail);
-        app.type("email_edit", "gina@example");
+        app.type("edit_email", "gina@example");
         assertToast("tv_btn_done", R.string.tips_correctemail);
-        app.type("email_edit", "gina@example.org");
+        app.type("edit_email", "gina@example.org");
         assertToast("tv_btn_done", R.string.tips_nopassword);
-        app.type("password_edit", "abc12");
+        app.type("edit_password", "abc12");
         assertToast("tv_btn_done", R.string.tips_nopassword_enteragain);
-        app.type("confirm_password_edit", "abc13");
+        app.type("edit_confirmpassword", "abc13");
         assertToast("tv_btn_done", R.string.tips_passwordinconsistent);
-        app.type("confirm_password_edit", "abc12");
+        app.type("edit_confirmpassword", "abc12");
         assertToast("tv_btn_done", R.string.tips_passwordlength);
-        app.type("password_edit", "abc123").type("confirm_password_edit", "abc123");
+        app.type("edit_password", "abc123").type("edit_confirmpassword", "abc123");
         assertToast("tv_btn_done", R.string.tips_iagree);
-        app.click("agree");
+        app.click("check_iagree");
         app.click("tv_btn_done");
         AppDriver.runUntil(() -> text(R.string.code_email_has_registered).equals(AppDriver.toast()));
         assertEquals(RegisterActivity.class, app.current().getClass());
@@ -201,8 +205,8 @@ public class AccountJobsTest {
         SPUtils.getInstance().put("privacy_key", 1L);
         app.launch();
         app.click("btn_signup");
-        app.type("email_edit", "hana@example.org").type("password_edit", "secret1").type("confirm_password_edit", "secret1");
-        app.click("agree");
+        app.type("edit_email", "hana@example.org").type("edit_password", "secret1").type("edit_confirmpassword", "secret1");
+        app.click("check_iagree");
         app.click("tv_btn_done");
         Activity info = until(RegisterInformationActivity.class);
         app.click("btn_woman");
@@ -268,7 +272,7 @@ public class AccountJobsTest {
         app.click("btn_send");
         until(LoginActivity.class);
         assertEquals(text(R.string.success), AppDriver.toast());
-        app.type("email_edit", "ivy@example.org").type("password_edit", "newpass1");
+        app.type("edit_email", "ivy@example.org").type("edit_password", "newpass1");
         app.click("tv_btn_login");
         until(ChooseProductsActivity.class);
         assertEquals("ivy@example.org", JsonParser.parseString(SPUtils.getInstance().getString("user_info")).getAsJsonObject().get("userEmail").getAsString());

@@ -3,6 +3,7 @@ package com.norlaro.homepage;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +12,7 @@ import com.norlaro.homepage.ui.RecordDetailsActivity;
 import com.norlaro.lib_common.api.database.NorlaRoDB;
 import com.norlaro.lib_common.api.dto.LoginDTO;
 import com.norlaro.lib_common.api.dto.WorkoutDetailDao;
+import com.norlaro.lib_common.common.mvvm.BaseActivity;
 import com.norlaro.lib_common.common.util.reminder.DeviceVersionInfo;
 import com.norlenor.youngfit.AppDriver;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -43,6 +45,9 @@ public class RecordDownloadTest {
         AppDriver.runUntil(() -> details.getAllWorkoutDetailById(1, user, device).size() == 12
                 && details.getAllWorkoutDetailById(1, user, device).get(0).isHasUpload());
         app.follow();
+        // The watch's first ten of twelve were shown as progress on the loading popup.
+        TextView progress = ((BaseActivity) app.current()).loadingPopup.findViewById(R.id.tv_title);
+        assertEquals(app.app.getString(R.string.tips_updating) + "83%", progress.getText().toString());
         assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btn_download).getVisibility());
         tap(rows, R.id.rl_recorddetails);
         assertEquals(RecordDetailsActivity.class, app.follow().getClass());

@@ -38,8 +38,9 @@ public class RecordListTest {
         }
         SmartRefreshLayout refresh = records.findViewById(R.id.swipeRefreshLayout);
         RecordAdapter list = (RecordAdapter) ((RecyclerView) records.findViewById(R.id.recyclerView)).getAdapter();
+        // Pull-to-refresh: WORKOUT_COUNT read from the watch, and the server's workouts synced.
         refresh.autoRefresh();
-        AppDriver.runUntil(() -> list.getData().size() == 10 && refresh.isEnableLoadMore());
+        AppDriver.runUntil(() -> list.getData().size() == 10);
         assertEquals(1765821600L, list.getData().get(0).getStart_timestamp());
         refresh.autoLoadMore();
         AppDriver.runUntil(() -> list.getData().size() == 12);

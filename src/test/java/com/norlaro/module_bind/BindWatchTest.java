@@ -48,6 +48,7 @@ public class BindWatchTest {
 
     @Before
     public void signedInWithoutWatch() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("DBGTEST start");
         BleManager.getInstance().disconnectAllDevice();
         AppDriver.signIn("bind" + System.nanoTime() + "@example.org", "secret1");
         BluetoothAdapter.getDefaultAdapter().enable();

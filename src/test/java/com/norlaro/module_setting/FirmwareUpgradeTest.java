@@ -2,9 +2,9 @@ package com.norlaro.module_setting;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.norlaro.lib_common.api.entity.ota.OtaDownloadBean;
@@ -51,7 +51,7 @@ public class FirmwareUpgradeTest {
         assertArrayEquals(payload(files.get(1)), watch.getFile(NorlaRo.OtaInfo.Type.APOLLO3P));
         assertTrue(PublicVar.INSTANCE.getOtaUpdate().isEmpty());
         app.click("btn_bindresults");
-        assertTrue(app.current() == null || !(app.current() instanceof OtaActivity));
+        assertFalse(app.current() instanceof OtaActivity);
     }
 
     @Test
@@ -61,7 +61,9 @@ public class FirmwareUpgradeTest {
         // The firmware file got damaged after its download: the watch finds its CRC wrong.
         try (RandomAccessFile damaged = new RandomAccessFile(files.get(1).localPath, "rw")) {
             damaged.seek(damaged.length() - 1);
-            damaged.write(damaged.read() ^ 0xFF);
+            int last = damaged.read();
+            damaged.seek(damaged.length() - 1);
+            damaged.write(last ^ 0xFF);
         }
         open().click("btn_upgrade");
         AppDriver.runUntil(() -> app.view("rl_otaresult").isShown());

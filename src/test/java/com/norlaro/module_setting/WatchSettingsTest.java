@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -62,7 +62,7 @@ public class WatchSettingsTest {
         settle().finish();
         BleManager.getInstance().disconnectAllDevice();
         assertEquals(SettingActivity.class, app.click("btn_setting_goals").getClass());
-        assertEquals(app.app.getString(R.string.tips_devicenotconnected), toast());
+        assertEquals(app.app.getString(R.string.tips_devicenotconnected), AppDriver.toast());
     }
 
     @Test
@@ -74,7 +74,7 @@ public class WatchSettingsTest {
         tap("switch_liftwristawaken");
         tap("btn_3");
         settle();
-        assertEquals(app.app.getString(R.string.success), toast());
+        assertEquals(app.app.getString(R.string.success), AppDriver.toast());
         NorlaRo.Data held = watch.getState();
         assertEquals(NorlaRo.Format.Time.HOUR_24, held.getFormat().getTime());
         assertEquals(NorlaRo.Switches.State.ON, held.getSwitches().getWristFlick());
@@ -109,8 +109,7 @@ public class WatchSettingsTest {
         assertEquals(NorlaRo.Format.Distance.IMPERIAL, watch.getState().getFormat().getDistance());
         open("btn_setting_unit");
         assertEquals(app.app.getColor(R.color.white_FFFFFF), ((TextView) app.view("tv_temperaturef")).getCurrentTextColor());
-        assertEquals(R.mipmap.cb_pressed, Shadows.shadowOf(
-                ((android.widget.ImageView) app.view("check_poundsmiles")).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.cb_pressed, Shadows.shadowOf(((ImageView) app.view("check_poundsmiles")).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -124,7 +123,7 @@ public class WatchSettingsTest {
         pick("btn_alert_high", 16);
         app.click("btn_save");
         settle();
-        assertEquals(app.app.getString(R.string.success), toast());
+        assertEquals(app.app.getString(R.string.success), AppDriver.toast());
         NorlaRo.HeartrateMonitor held = watch.getState().getHeartrateMonitor();
         assertEquals(15, held.getDuration());
         assertEquals(40, held.getLowThreshold());
@@ -170,7 +169,7 @@ public class WatchSettingsTest {
         pick("btn_measurement_method", 0);
         app.click("btn_save");
         settle();
-        assertEquals(app.app.getString(R.string.success), toast());
+        assertEquals(app.app.getString(R.string.success), AppDriver.toast());
         assertEquals(10, watch.getState().getBodyTemperature().getDuration());
         open("btn_setting_temperature");
         assertTrue(checked("switch_temperature"));
@@ -206,7 +205,7 @@ public class WatchSettingsTest {
         pick("btn_set_goals_distance", 6);
         app.click("btn_done");
         settle();
-        assertEquals(app.app.getString(R.string.success), toast());
+        assertEquals(app.app.getString(R.string.success), AppDriver.toast());
         assertEquals(12000, watch.getState().getGoal().getStep());
         assertEquals(7000, watch.getState().getGoal().getDistance());
         assertEquals(12000, SPUtils.getInstance().getInt("GOALS_STEP"));
@@ -265,7 +264,7 @@ public class WatchSettingsTest {
         for (int id : new int[]{2, 4, 5, 6, 7, 8, 9}) watch.getReminds().add(remind(id));
         open("btn_setting_reminders");
         assertEquals(RemindersActivity.class, app.click("btn_add").getClass());
-        assertEquals(app.app.getString(R.string.reminder_tips_max_count), toast());
+        assertEquals(app.app.getString(R.string.reminder_tips_max_count), AppDriver.toast());
     }
 
     /** Goes back to the hub (if it is open) and opens one of its rows, with the watch's answers shown. */
@@ -343,10 +342,6 @@ public class WatchSettingsTest {
         return ((TextView) v).getText().toString();
     }
 
-    private static String toast() {
-        return text(ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast_title));
-    }
-
     /** Sets the alert on from 10:15 to 20:45 every 90 minutes, flips Monday, saves, and reopens it. */
     private NorlaRo.Data alert(String row, String onSwitch) {
         open(row);
@@ -358,7 +353,7 @@ public class WatchSettingsTest {
         app.click("activity_tb_mon");
         app.click("btn_save");
         settle();
-        assertEquals(app.app.getString(R.string.success), toast());
+        assertEquals(app.app.getString(R.string.success), AppDriver.toast());
         open(row);
         assertEquals("10:15", text("tv_starttime"));
         assertEquals("20:45", text("tv_endtime"));

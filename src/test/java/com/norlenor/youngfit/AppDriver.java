@@ -150,7 +150,11 @@ public class AppDriver {
 
     /** Ends a screen as Android does once it has finished. */
     private static void close(ActivityController<? extends Activity> c) {
-        if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        try {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        } catch (IllegalStateException e) {
+            // Its window's traversal was queued on an earlier test's looper, which is gone.
+        }
     }
 
     private void open(Class<? extends Activity> cls, Intent intent) {

@@ -398,7 +398,7 @@ public class MotionViewModel extends BaseRefreshViewModel<MotionModel> {
         NorlaRo.Pro.Builder reg = NorlaRo.Pro.newBuilder().setReadRequest(readRequet);
         CommandBean commandBean = new CommandBean();
         commandBean.setData(reg);
-        commandBean.passageway = BleUuids.uuid1001;
+        commandBean.passageway = BleUuids.SEND;
         RxBus.getDefault().post(commandBean, "SEND_COMMAND");
     }
 

@@ -158,7 +158,7 @@ public class WatchfaceFragment extends BaseMvvmRefreshFragment<AbstractRefreshLi
         builder.setReadRequest(requestBuilder);
         CommandBean commandBean = new CommandBean();
         commandBean.data = builder;
-        commandBean.passageway = BleUuids.uuid1001;
+        commandBean.passageway = BleUuids.COMMAND_CHANNEL;
         RxBus.getDefault().post(commandBean,"SEND_COMMAND");
     }
 

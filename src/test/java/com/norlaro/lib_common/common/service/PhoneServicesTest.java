@@ -72,6 +72,7 @@ public class PhoneServicesTest {
 
     @Before
     public void connect() throws IOException {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         watch = AppDriver.connectWatch();
     }
 
