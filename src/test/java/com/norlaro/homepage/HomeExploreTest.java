@@ -74,17 +74,12 @@ public class HomeExploreTest {
                     java.lang.reflect.Field fd = SmartRefreshLayout.class.getDeclaredField(f); fd.setAccessible(true); System.out.println("F " + f + "=" + fd.get(srl));
                 }
             } catch (Exception e) { e.printStackTrace(); }
-            try { java.lang.reflect.Field fd = SmartRefreshLayout.class.getDeclaredField("mRefreshListener"); fd.setAccessible(true);
-                com.scwang.smart.refresh.layout.listener.OnRefreshListener orig = (com.scwang.smart.refresh.layout.listener.OnRefreshListener) fd.get(srl);
-                srl.setOnRefreshListener(rl -> { System.out.println("ONREFRESH"); orig.onRefresh(rl); System.out.println("ONREFRESH done"); });
-                srl.setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() { @Override public void onStateChanged(com.scwang.smart.refresh.layout.api.RefreshLayout l, com.scwang.smart.refresh.layout.constant.RefreshState o, com.scwang.smart.refresh.layout.constant.RefreshState n) { System.out.println("STCH " + o + " -> " + n); new Throwable().printStackTrace(System.out); } });
-            } catch (Exception e) { e.printStackTrace(); }
             System.out.println("AUTO " + srl.autoRefresh());
             try { java.lang.reflect.Field fd = SmartRefreshLayout.class.getDeclaredField("mViceState"); fd.setAccessible(true); System.out.println("F vice=" + fd.get(srl)); } catch (Exception e) {}
             com.blankj.rxbus.RxBus.getDefault().subscribe(this, "SEND_COMMAND", new com.blankj.rxbus.RxBus.Callback<com.norlaro.lib_common.api.entity.CommandBean>() {
                 @Override public void onEvent(com.norlaro.lib_common.api.entity.CommandBean c) { System.out.println("SENT " + c.data.build().toString().replace('\n', ' ')); }
             });
-            for (int i = 0; i < 60; i++) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); System.out.println("ST " + srl.getState()); }
+            for (int i = 0; i < 2; i++) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); System.out.println("ST " + srl.getState()); }
             try { java.lang.reflect.Field fd = SmartRefreshLayout.class.getDeclaredField("mRefreshListener"); fd.setAccessible(true); System.out.println("F listener=" + fd.get(srl)); } catch (Exception e) {}
             System.out.println("STATE1 " + srl.getState());
             AppDriver.runUntil(() -> { app.follow(); return watch.getState().hasWeather() && PublicVar.INSTANCE.getOtaUpdate().size() > 0; });

@@ -48,7 +48,6 @@ public class BindWatchTest {
 
     @Before
     public void signedInWithoutWatch() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("DBGTEST start");
         BleManager.getInstance().disconnectAllDevice();
         AppDriver.signIn("bind" + System.nanoTime() + "@example.org", "secret1");
         BluetoothAdapter.getDefaultAdapter().enable();
@@ -63,13 +62,17 @@ public class BindWatchTest {
         BleManager.getInstance().disconnectAllDevice();
     }
 
-    /** Runs the BleNotifyService the app started (Robolectric runs no started service by itself). */
-    private void runStartedService() {
-        Intent intent = shadowOf(app.app).getNextStartedService();
-        while (!intent.getComponent().getClassName().equals(BleNotifyService.class.getName())) {
-            intent = shadowOf(app.app).getNextStartedService();
+    /** The BleNotifyService start that binds a watch, or null if the app started none. */
+    private Intent bindStarted() {
+        for (Intent intent; (intent = shadowOf(app.app).getNextStartedService()) != null; ) {
+            if (intent.getBooleanExtra("isBind", false)) return intent;
         }
-        link = Robolectric.buildService(BleNotifyService.class, intent).create().startCommand(0, 1);
+        return null;
+    }
+
+    /** Runs the bind's BleNotifyService (Robolectric runs no started service by itself). */
+    private void runBind() {
+        link = Robolectric.buildService(BleNotifyService.class, bindStarted()).create().startCommand(0, 1);
     }
 
     private RecyclerView.Adapter<?> devices() {
@@ -103,7 +106,7 @@ public class BindWatchTest {
 
         app.click("btn_done");
         assertTrue(app.view("ll_inbindtips").isShown());
-        runStartedService();
+        runBind();
         AppDriver.runUntil(() -> app.follow() instanceof BindResultsActivity);
         assertEquals(app.app.getString(R.string.bindsuccess), ((TextView) app.view("tv_bindresults")).getText().toString());
         assertEquals(WATCH, SPUtils.getInstance().getString("current_bind_mac"));
@@ -116,7 +119,7 @@ public class BindWatchTest {
     public void qrCodeBindsItsWatch() {
         app.click("btn_next");
         scanQrCode("https://example.org/d?id=7&mac=aa:bb:cc:dd:ee:01&product=A12");
-        runStartedService();
+        runBind();
         AppDriver.runUntil(() -> app.follow() instanceof BindResultsActivity);
         assertEquals(WATCH, SPUtils.getInstance().getString("current_bind_mac"));
     }
@@ -126,18 +129,18 @@ public class BindWatchTest {
         app.click("btn_next");
         scanQrCode("https://example.org/d?id=7");
         assertEquals(app.app.getString(R.string.tips_qrcodeerror), AppDriver.toast());
-        assertNull(shadowOf(app.app).getNextStartedService());
+        assertNull(bindStarted());
 
         ((ZXingView) app.view("zxingview")).scanText("https://example.org/d?id=7&mac=aa:bb:cc:dd:ee:01&product=A12");
         app.follow();
-        assertEquals(WATCH, shadowOf(app.app).getNextStartedService().getStringExtra("mac"));
+        assertEquals(WATCH, bindStarted().getStringExtra("mac"));
     }
 
     @Test
     public void watchOutOfReachFailsAndTryAgainSearches() {
         app.click("btn_next");
         scanQrCode("https://example.org/d?id=7&mac=AA:BB:CC:DD:EE:09&product=A12");
-        runStartedService();
+        runBind();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         AppDriver.runUntil(() -> app.follow() instanceof BindResultsActivity);
         assertEquals(app.app.getString(R.string.bindfail), ((TextView) app.view("tv_bindresults")).getText().toString());

@@ -136,6 +136,8 @@ public class PhoneServicesTest {
     public void findPhoneRingsUntilAnsweredAndAnswersTheWatch() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         driver.launch();
+        // The main screen's sync is done first.
+        AppDriver.runUntil(() -> BleNotifyService.commandQueue.isEmpty());
         List<CommandBean> sent = sent();
         watch.findPhone();
         AppDriver.runUntil(() -> shown("btn_done"));
