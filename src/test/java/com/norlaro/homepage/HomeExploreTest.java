@@ -2,44 +2,31 @@ package com.norlaro.homepage;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.content.Intent;
 
-import com.norlaro.lib_common.common.util.PublicVar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.norlaro.homepage.ui.MenstrualPeriodDetailsActivity;
+import com.norlaro.lib_common.api.database.NorlaRoDB;
+import com.norlaro.lib_common.api.dto.LoginDTO;
+import com.norlaro.lib_common.api.entity.HeartrateBean;
+import com.norlaro.lib_common.api.entity.SleepBean;
+import com.norlaro.lib_common.api.entity.SportBean;
 import com.norlaro.norlaRoBluetooth.sim.SimulatedWatch;
 import com.norlenor.youngfit.AppDriver;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeExploreTest.HostGeocoder.class)
 public class HomeExploreTest {
     private final AppDriver app = new AppDriver();
-
-    @Implements(Geocoder.class)
-    public static class HostGeocoder {
-        static List<Address> addresses = Collections.emptyList();
-        @Implementation
-        protected static boolean isPresent() { return true; }
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) { return addresses; }
-    }
 
     void step(String name, Runnable r) {
         System.out.println("##### " + name);
@@ -52,41 +39,44 @@ public class HomeExploreTest {
         try { System.out.print(app.screen()); } catch (Throwable t) { System.out.println("no screen " + t); }
     }
 
+    void card(int position) {
+        RecyclerView rv = (RecyclerView) app.view("recyclerView");
+        rv.scrollToPosition(position);
+        AppDriver.runUntil(() -> { app.follow(); return rv.findViewHolderForAdapterPosition(position) != null; });
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        app.follow();
+    }
+
     @Test
     public void explore() throws Exception {
         SimulatedWatch watch = AppDriver.connectWatch();
-        shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Address a = new Address(Locale.CHINA);
-        a.setLocality("Shenzhen"); a.setSubLocality("Futian"); a.setPostalCode("440300");
-        HostGeocoder.addresses = Collections.singletonList(a);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.54); fix.setLongitude(114.06); fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.app.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        String user = LoginDTO.getLoginDTO().getUser().userId;
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0); c.set(Calendar.MINUTE, 0); c.set(Calendar.SECOND, 0);
+        long midnight = c.getTimeInMillis() / 1000;
+        NorlaRoDB db = NorlaRoDB.getInstance(app.app);
+        db.getSportDao().insert(new SportBean(user, "d", 1200, 800, 50, 20, 10, midnight + 3600, true));
+        db.getSportDao().insert(new SportBean(user, "d", 300, 200, 30, 10, 5, midnight + 7200, true));
+        db.getSportDao().insert(new SportBean(user, "d", 700, 200, 30, 10, 5, midnight - 86400 + 7200, true));
+        HeartrateBean hr = new HeartrateBean(midnight + 3600, user, "d", 0, true); hr.setHeartrate(72); db.getHeartrateDao().insert(hr);
+        int[][] sleep = {{16, -7200}, {1, -7000}, {0, -5000}, {2, -3000}, {5, -2000}, {1, -1000}, {17, 0}};
+        for (int[] s : sleep) db.getSleepDao().insert(new SleepBean(midnight + s[1], user, "d", s[0], true));
         step("launch", () -> System.out.println("LAUNCH " + app.launch()));
-        System.out.println("WEATHER0 " + watch.getState().getWeather());
-        ShadowLog.stream = System.out;
-        step("refresh", () -> {
-            SmartRefreshLayout srl = (SmartRefreshLayout) app.view("swipeRefreshLayout");
-            System.out.println("STATE0 " + srl.getState() + " h=" + srl.getHeight());
-            try {
-                for (String f : new String[]{"mHeaderHeight", "mRefreshHeader", "mEnableRefresh", "mAttachedToWindow", "mViceState", "mHandler", "mEnablePureScrollMode", "mRefreshContent"}) {
-                    java.lang.reflect.Field fd = SmartRefreshLayout.class.getDeclaredField(f); fd.setAccessible(true); System.out.println("F " + f + "=" + fd.get(srl));
-                }
-            } catch (Exception e) { e.printStackTrace(); }
-            System.out.println("AUTO " + srl.autoRefresh());
-            try { java.lang.reflect.Field fd = SmartRefreshLayout.class.getDeclaredField("mViceState"); fd.setAccessible(true); System.out.println("F vice=" + fd.get(srl)); } catch (Exception e) {}
-            com.blankj.rxbus.RxBus.getDefault().subscribe(this, "SEND_COMMAND", new com.blankj.rxbus.RxBus.Callback<com.norlaro.lib_common.api.entity.CommandBean>() {
-                @Override public void onEvent(com.norlaro.lib_common.api.entity.CommandBean c) { System.out.println("SENT " + c.data.build().toString().replace('\n', ' ')); }
-            });
-            for (int i = 0; i < 2; i++) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); System.out.println("ST " + srl.getState()); }
-            try { java.lang.reflect.Field fd = SmartRefreshLayout.class.getDeclaredField("mRefreshListener"); fd.setAccessible(true); System.out.println("F listener=" + fd.get(srl)); } catch (Exception e) {}
-            System.out.println("STATE1 " + srl.getState());
-            AppDriver.runUntil(() -> { app.follow(); return watch.getState().hasWeather() && PublicVar.INSTANCE.getOtaUpdate().size() > 0; });
-            System.out.println("WEATHER " + watch.getState().getWeather());
-            System.out.println("OTA " + PublicVar.INSTANCE.getOtaUpdate());
-        });
-        step("banner", () -> System.out.println("banner shown " + app.view("rl_newupdate").isShown()));
-        step("tab contact", () -> app.click("rl_tab_contact"));
+        step("drawer", () -> app.click("open_slide"));
+        step("sleep card", () -> card(6));
+        step("sleep report", () -> System.out.println("PIE " + ((PieChart) app.view("chart")).getData()));
+        step("sleep week", () -> { app.click("btn_week"); System.out.println("BARS " + ((BarChart) app.view("mBarChart")).getData()); app.current().finish(); app.follow(); });
+        step("steps card", () -> card(1));
+        step("steps week", () -> { app.click("btn_week"); System.out.println("BARS " + ((BarChart) app.view("mBarChart")).getData()); app.current().finish(); app.follow(); });
+        step("hr card", () -> card(5));
+        step("hr week", () -> { app.click("btn_week"); app.current().finish(); app.follow(); });
+        step("menstrual", () -> app.start(new Intent(app.app, MenstrualPeriodDetailsActivity.class)));
+        step("periods", () -> app.click("select_periods_day"));
+        step("periods save", () -> app.click("rl_select_day_save"));
+        step("normal", () -> app.click("select_normal_day"));
+        step("normal save", () -> app.click("rl_select_day_save"));
+        step("date", () -> app.click("select_date"));
+        step("date save", () -> app.click("rl_select_year_save"));
+        step("save", () -> { app.click("rl_save"); AppDriver.runUntil(() -> com.norlaro.lib_common.common.service.BleNotifyService.commandQueue.isEmpty()); System.out.println("MENSTRUAL " + watch.getState().getMenstrual() + " SP " + SPUtils.getInstance().getAll()); });
     }
 }

@@ -162,7 +162,7 @@ public class BindWatchTest {
         SearchActivity search = (SearchActivity) app.click("btn_next");
         Intent settings = shadowOf(search).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
-        AppDriver.runUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, devices().getItemCount());
 
         shadowOf(location).setLocationEnabled(true);

@@ -200,7 +200,9 @@ public class WatchSettingsTest {
 
     @Test
     public void goalsAreWrittenAndReadBack() {
+        hold("goal { step: 8000 distance: 5000 }");
         open("btn_setting_goals");
+        assertEquals("8000 Steps", text("tv_step_goals"));
         pick("btn_set_goals_step", 11);
         pick("btn_set_goals_distance", 6);
         app.click("btn_done");

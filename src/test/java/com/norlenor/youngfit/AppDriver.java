@@ -126,6 +126,17 @@ public class AppDriver {
         throw new AssertionError("no Records tab");
     }
 
+    /**
+     * The home screen (its Activity tab) for the user of connectWatch, started once records (given
+     * that user's id) has put what the test needs into the otherwise empty database or the server.
+     */
+    public Activity openHome(java.util.function.Consumer<String> records) throws IOException {
+        com.norlaro.lib_common.api.database.NorlaRoDB.getInstance(app).clearAllTables();
+        connectWatch();
+        records.accept(com.norlaro.lib_common.api.dto.LoginDTO.getLoginDTO().getUser().getUserId());
+        return launch();
+    }
+
     /** Runs the main looper with its clock, and lets the timers' and the server's threads run, until done. */
     public static void runUntil(BooleanSupplier done) {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {

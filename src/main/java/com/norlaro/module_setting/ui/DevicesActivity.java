@@ -315,7 +315,7 @@ public class DevicesActivity extends BaseMvvmActivity<SettingsBinding, DevicesVi
         List<BleDevice> allConnectedDevice = BleManager.getInstance().getAllConnectedDevice();
         Log.e(TAG,"当前已连接设备====="+allConnectedDevice.toString());
         if (allConnectedDevice.size() > 0) {
-            String mac = DisplayFormatter.instance.emptyIfNull(allConnectedDevice.get(0).getName());
+            String mac = DisplayFormatter.INSTANCE.emptyIfNull(allConnectedDevice.get(0).getName());
             mBinding.summary.setText(mac);
         } else {
             String macstring = SPUtils.getInstance().getString("current_bind_mac_name");

@@ -72,7 +72,6 @@ public class PhoneServicesTest {
 
     @Before
     public void connect() throws IOException {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         watch = AppDriver.connectWatch();
     }
 
