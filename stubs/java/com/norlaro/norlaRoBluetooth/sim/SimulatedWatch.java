@@ -270,9 +270,7 @@ public class SimulatedWatch {
         NorlaRo.Data data = request.getData();
         switch (request.getCode()) {
             case REMIND_ADD:
-                int id = 0;
-                for (NorlaRo.Remind r : reminds) id = Math.max(id, r.getId());
-                reminds.add(data.getRemindAdd().toBuilder().setId(id + 1).build());
+                reminds.add(data.getRemindAdd());
                 break;
             case REMIND_EDIT:
                 reminds.replaceAll(r -> r.getId() == data.getRemindEdit().getId() ? data.getRemindEdit() : r);
