@@ -61,9 +61,21 @@ public class AppDriver {
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    private static Application lastApp;
+
     public AppDriver() {
-        // SPUtils keeps its SharedPreferences across tests: each test starts as a fresh install.
+        // Each test starts as a fresh install. SPUtils keeps its SharedPreferences across tests, and
+        // the screens, the watch link and the bus subscriptions of an earlier test's app stay alive.
         SPUtils.getInstance().clear();
+        if (lastApp != null && lastApp != app) {
+            for (ActivityController<? extends Activity> c : opened) close(c);
+            opened.clear();
+            if (watchLink != null) watchLink.destroy();
+            watchLink = null;
+            BleManager.getInstance().disconnectAllDevice();
+            RxBus.getDefault().unregister(lastApp);
+        }
+        lastApp = app;
         // ARouter initialises once per JVM and keeps the first test's application as the context it
         // starts activities from: point it at this test's application.
         try {
@@ -174,7 +186,6 @@ public class AppDriver {
         opened.add(c);
     }
 
-    /** Starts the launcher activity and follows the screens it opens. */
     /**
      * A user of the replacement backend, signed in as the app's login stores it (user_info, TOKEN,
      * ISLOGIN) after the privacy consent.

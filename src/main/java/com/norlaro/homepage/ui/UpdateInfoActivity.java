@@ -120,6 +120,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
             mBinding.tvHeight.setText(userHeight + " " + getResources().getString(R.string.unit_height_company_cm));
             mBinding.tvWeight.setText(userWeight + " " + getResources().getString(R.string.unit_weight_company_kg));
         } else {
+            unit = 2;
             mBinding.tvUnit.setText(getResources().getString(R.string.loginregister_information_unit_britishsystem));
             mBinding.tvHeight.setText(userHeightFtin + " " + getResources().getString(R.string.unit_height_company_ftin));
             mBinding.tvWeight.setText(userWeightPound + " " + getResources().getString(R.string.unit_weight_company_lbs));
@@ -405,7 +406,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                             // passed to the upload. The two must stay in step.
                             userAvatar = "https://avatars.example/" + uriString;
                             Log.d("mAliUrl", userAvatar);
-                            updateInfo();
+                            runOnUiThread(() -> updateInfo());
                         }
 
                         @Override

@@ -1880,6 +1880,7 @@ public class BleNotifyService extends Service {
             BaseModel.stopNotifications(connectedDevices.get(macAddress));
         }
         disposeQueueTimer();
+        cancelCommandTimeout();
         RxBus.getDefault().unregister(this);
     }
 

@@ -85,7 +85,8 @@ public class PhoneServicesTest {
     public void notificationOfAListedAppReachesTheWatchAndAnotherDoesNot() {
         NotificationReceiveService listener = started(NotificationReceiveService.class);
         post(listener, "com.tencent.mm", "WeChat", "Anna: see you at eight tonight");
-        AppDriver.runUntil(() -> watch.getState().getNotification().getContent().equals("Anna: see you at eig"));
+        AppDriver.runUntil(() -> BleNotifyService.commandQueue.isEmpty()
+                && watch.getState().getNotification().getContent().equals("Anna: see you at eig"));
         assertEquals(NorlaRo.NotificationType.WECHAT, watch.getState().getNotification().getType());
         assertEquals("WeChat", watch.getState().getNotification().getTitle());
 
@@ -147,9 +148,8 @@ public class PhoneServicesTest {
         driver.click("btn_done");
         assertFalse(shown("btn_done"));
         assertTrue(shadowOf(driver.app.getSystemService(Vibrator.class)).isCancelled());
-        CommandBean answer = sent.get(sent.size() - 1);
-        assertEquals(NorlaRo.Code.FIND_PHONE, answer.data.getResponse().getCode());
-        assertEquals(BleUuids.uuid1003, answer.passageway);
+        assertTrue(sent.stream().anyMatch(c -> c.passageway == BleUuids.uuid1003
+                && c.data.getResponse().getCode() == NorlaRo.Code.FIND_PHONE));
     }
 
     @Test

@@ -1,0 +1,47 @@
+package com.norlaro.homepage;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.norlaro.homepage.ui.DetailActivity;
+import com.norlaro.lib_common.api.database.NorlaRoDB;
+import com.norlaro.lib_common.api.entity.SportBean;
+import com.norlenor.youngfit.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+/** A metric's history screen, opened from its card: the week view of the steps. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthHistoryTest {
+    private final AppDriver app = new AppDriver();
+
+    @Test
+    public void theWeekViewShowsEachDaysStepsAndTheWeeksTotalAgainstTheGoal() throws Exception {
+        long sunday = DashboardTest.midnight() - (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1) * 86400L;
+        app.openHome(user -> {
+            NorlaRoDB db = NorlaRoDB.getInstance(app.app);
+            db.getSportDao().insert(new SportBean(user, "A12SIM000001", 9999, 0, 0, 0, 0, sunday - 60, true));
+            db.getSportDao().insert(new SportBean(user, "A12SIM000001", 1000, 0, 0, 0, 0, sunday + 3600, true));
+            db.getSportDao().insert(new SportBean(user, "A12SIM000001", 500, 0, 0, 0, 0, sunday + 3 * 86400 + 3600, true));
+        });
+        DashboardTest.card(app, 1).performClick();
+        assertEquals(DetailActivity.class, app.follow().getClass());
+        app.click("btn_week");
+        assertEquals("1500", ((TextView) app.view("tv_total")).getText().toString());
+        assertEquals("1500/6000", ((TextView) app.view("tv_goal")).getText().toString());
+        float[] days = new float[7];
+        IBarDataSet bars = ((BarChart) app.view("mBarChart")).getData().getDataSetByIndex(0);
+        for (int i = 0; i < bars.getEntryCount(); i++) {
+            days[(int) bars.getEntryForIndex(i).getX()] += bars.getEntryForIndex(i).getY();
+        }
+        assertArrayEquals(new float[]{1000, 0, 0, 500, 0, 0, 0}, days, 0);
+    }
+}

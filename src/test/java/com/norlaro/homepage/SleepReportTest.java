@@ -1,0 +1,63 @@
+package com.norlaro.homepage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.norlaro.homepage.ui.SleepDetailsActivity;
+import com.norlaro.lib_common.api.database.NorlaRoDB;
+import com.norlaro.lib_common.api.entity.SleepBean;
+import com.norlenor.youngfit.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+/** Last night's sleep: the home card, and the report its tap opens (day totals, stage shares, week bars). */
+@RunWith(RobolectricTestRunner.class)
+public class SleepReportTest {
+    private final AppDriver app = new AppDriver();
+
+    @Test
+    public void theReportTotalsEachStageAsTheHomeCardDoes() throws Exception {
+        long today = DashboardTest.midnight();
+        // Enter, then light 1 h, deep 30 min, awake (2) 10 min, REM (5) 20 min, exit: stages end at the next record.
+        int[][] night = {{16, -7800}, {1, -7200}, {0, -4200}, {2, -2400}, {5, -1800}, {17, -600}};
+        app.openHome(user -> {
+            for (int[] record : night) {
+                NorlaRoDB.getInstance(app.app).getSleepDao().insert(new SleepBean(today + record[1], user, "A12SIM000001", record[0], true));
+            }
+        });
+        View card = DashboardTest.card(app, 6);
+        assertEquals(Arrays.asList("0.5", "1.0", "0.3", "0.2"), Arrays.asList(text(card, R.id.tv_deepSleep_total),
+                text(card, R.id.tv_lightSleep_total), text(card, R.id.tv_remSleep_total), text(card, R.id.tv_awakeSleep_total)));
+
+        card.performClick();
+        assertEquals(SleepDetailsActivity.class, app.follow().getClass());
+        View report = app.current().getWindow().getDecorView();
+        assertEquals(Arrays.asList("0h30min", "1h0min", "0h20min", "0h10min", "2h0min"), Arrays.asList(text(report, R.id.tv_deepSleep_total),
+                text(report, R.id.tv_lightSleep_total), text(report, R.id.tv_remSleep_total), text(report, R.id.tv_awakeSleep_total),
+                text(report, R.id.tv_totalsleep)));
+        List<Float> shares = new ArrayList<>();
+        IPieDataSet slices = ((PieChart) app.view("chart")).getData().getDataSetByIndex(0);
+        for (int i = 0; i < slices.getEntryCount(); i++) shares.add(slices.getEntryForIndex(i).getY());
+        assertEquals(Arrays.asList(25f, 50f, 16f, 8f), shares);
+
+        app.click("btn_week");
+        int todayBar = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+        assertEquals(7200f, ((BarChart) app.view("mBarChart")).getData().getDataSetByIndex(0).getEntryForIndex(todayBar).getY(), 0);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
