@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.rxbus.RxBus;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.norlaro.homepage.adapter.MotionAdapter;
@@ -21,6 +22,8 @@ import com.norlaro.lib_common.api.entity.SportBean;
 import com.norlaro.lib_common.api.entity.uploaddata.UploadSportDataBean;
 import com.norlaro.lib_common.api.entity.user.UserInfo;
 import com.norlaro.lib_common.common.mvvm.model.BaseModel;
+import com.norlaro.module_setting.ui.DevicesActivity;
+import com.norlaro.norlaRoBluetooth.sim.SimulatedWatch;
 import com.norlenor.youngfit.AppDriver;
 
 import org.junit.Test;
@@ -41,7 +44,7 @@ public class DashboardTest {
         app.openHome(user -> {
             NorlaRoDB db = NorlaRoDB.getInstance(app.app);
             db.getSportDao().insert(new SportBean(user, "A12SIM000001", 1200, 800, 50, 20, 10, today + 3600, true));
-            db.getSportDao().insert(new SportBean(user, "A12SIM000001", 300, 1700, 30, 10, 5, today + 7200, true));
+            db.getSportDao().insert(new SportBean(user, "A12SIM000001", 300, 2700, 30, 10, 5, today + 7200, true));
             db.getSportDao().insert(new SportBean(user, "A12SIM000001", 9999, 9999, 99, 99, 99, today - 60, true));
             int[] bpm = {64, 91, 75};
             for (int i = 0; i < bpm.length; i++) {
@@ -53,19 +56,28 @@ public class DashboardTest {
             info.setUserSex(2);
             SPUtils.getInstance().put("user_info", GsonUtils.toJson(info));
         });
-        String[] steps = {"1500", "80", "2.50", "15"};
+        String[] steps = {"1500", "80", "3.50", "15"};
         String[] goals = {"6000", "300", "3", "510"};
         for (int card = 1; card <= 4; card++) {
             assertEquals(steps[card - 1], card(card, R.id.tv_actualValue));
             assertEquals(goals[card - 1], card(card, R.id.tv_targetValue));
         }
+        // Only the distance (3.5 of 3 km) has reached its goal.
+        assertEquals(R.mipmap.icon_goals_del, goalIcon(1));
+        assertEquals(R.mipmap.icon_goals_act, goalIcon(3));
         assertEquals(Arrays.asList("75", "91", "64"), Arrays.asList(card(5, R.id.tv_actualValue), card(5, R.id.tv_max), card(5, R.id.tv_min)));
         MotionAdapter cards = (MotionAdapter) ((RecyclerView) app.view("recyclerView")).getAdapter();
+        RxBus.getDefault().post("", "UI_CHANGE_USERINFO");
         assertEquals("MenstrualPeriod", cards.getData().get(cards.getData().size() - 1).name);
+        assertEquals(10, cards.getData().size());
         // First run: the guide, then the location and storage permissions are asked for.
         assertTrue(app.screen().contains("GuideViewPopup"));
         assertTrue(Arrays.asList(shadowOf(app.current()).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        // The watch header: connected, so a tap opens the devices screen.
+        assertEquals(SimulatedWatch.watch().getName(), ((TextView) card(app, 0).findViewById(R.id.tv_connected_name)).getText().toString());
+        card(app, 0).findViewById(R.id.rl_content).performClick();
+        assertEquals(DevicesActivity.class, app.follow().getClass());
     }
 
     @Test
@@ -85,6 +97,10 @@ public class DashboardTest {
         });
         AppDriver.runUntil(() -> "4321".equals(card(1, R.id.tv_actualValue)));
         assertFalse(NorlaRoDB.getInstance(app.app).getSyncLogDao().queryLog(today, today + 86399).isEmpty());
+    }
+
+    private int goalIcon(int position) {
+        return shadowOf(card(app, position).findViewById(R.id.iv_goals).getBackground()).getCreatedFromResId();
     }
 
     private String card(int position, int id) {

@@ -35,7 +35,6 @@ public class ProfileEditTest {
 
     @Test
     public void imperialEditWithANewAvatarReachesTheServerTheStoredUserAndTheHeader() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity main = app.openHome(user -> { });
         String email = LoginDTO.getLoginDTO().getUser().getUserEmail();
         Activity profile = app.click("ll_userinfo");

@@ -2,15 +2,21 @@ package com.norlaro.homepage;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.norlaro.homepage.ui.SleepDetailsActivity;
 import com.norlaro.lib_common.api.database.NorlaRoDB;
 import com.norlaro.lib_common.api.entity.SleepBean;
+import com.norlaro.lib_common.common.util.date.DateInfo;
 import com.norlenor.youngfit.AppDriver;
 
 import org.junit.Test;
@@ -51,6 +57,20 @@ public class SleepReportTest {
         IPieDataSet slices = ((PieChart) app.view("chart")).getData().getDataSetByIndex(0);
         for (int i = 0; i < slices.getEntryCount(); i++) shares.add(slices.getEntryForIndex(i).getY());
         assertEquals(Arrays.asList(25f, 50f, 16f, 8f), shares);
+        // Touching the first segment reads it out; picking the day again leaves the labels as they were.
+        RecyclerView segments = (RecyclerView) app.view("recyclerview");
+        segments.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(app.app.getString(R.string.sleep_lightsleep), text(report, R.id.tv_sleepType));
+        app.click("selectdate");
+        RecyclerView days = (RecyclerView) app.view("m_rv_dialog_calendar");
+        List<SectionEntity<DateInfo>> dates = ((BaseQuickAdapter) days.getAdapter()).getData();
+        int picked = 0;
+        while (dates.get(picked).t == null || !dates.get(picked).t.selected) picked++;
+        days.scrollToPosition(picked);
+        app.follow();
+        days.findViewHolderForAdapterPosition(picked).itemView.performClick();
+        app.follow();
+        assertEquals(app.app.getString(R.string.sleep_deepsleep) + " 25%", text(report, R.id.tv_sleep_deepsleep));
 
         app.click("btn_week");
         int todayBar = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;

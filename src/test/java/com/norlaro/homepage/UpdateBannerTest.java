@@ -38,7 +38,6 @@ public class UpdateBannerTest {
             if (((OtaDownloadBean) o).type == NorlaRo.OtaInfo.Type.APOLLO3P) firmware = (OtaDownloadBean) o;
         }
         assertEquals("1002005", firmware.versions);
-        System.out.println("LOCAL " + firmware.localPath + " " + new File(firmware.localPath).exists() + " " + PublicVar.INSTANCE.getOtaUpdate());
         assertTrue(new File(firmware.localPath).length() > 0);
         TextView stepGoal = DashboardTest.card(app, 1).findViewById(R.id.tv_targetValue);
         assertEquals(String.valueOf(watch.getState().getGoal().getStep()), stepGoal.getText().toString());

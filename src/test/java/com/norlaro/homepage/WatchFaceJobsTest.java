@@ -2,6 +2,7 @@ package com.norlaro.homepage;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +75,7 @@ public class WatchFaceJobsTest {
         // Two chunks: the popup showed half way before the result.
         TextView title = details.loadingPopup.findViewById(R.id.tv_title);
         assertEquals(app.app.getString(R.string.tips_updating) + "50%", title.getText().toString());
-        assertTrue(!details.loadingPopup.isShow());
+        assertFalse(details.loadingPopup.isShow());
     }
 
     @Test

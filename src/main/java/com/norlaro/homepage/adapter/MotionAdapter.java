@@ -150,7 +150,7 @@ public class MotionAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewH
                     llMotionItem.setBackground(mContext.getResources().getDrawable(R.drawable.item_motion_step));
                     tvType.setText(R.string.motion_steps);
 
-                    Double percent = DecimalUtil.divide(Double.valueOf(100.0d), Double.valueOf(Double.parseDouble(homeItem.level + "")));
+                    Double percent = DecimalUtil.divide(Double.valueOf(homeItem.state * 100.0d), Double.valueOf(Double.parseDouble(homeItem.level + "")));
                     // The goal icon shows as reached when percent is at least 100; the same rule
                     // is used for every count.
                     if(percent >= 100){
@@ -170,7 +170,7 @@ public class MotionAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewH
 
                     // A level of 0 is replaced by 1, so DecimalUtil never gets a zero divisor for
                     // the calorie card.
-                    Double percent = homeItem.level == 0 ? DecimalUtil.divide(Double.valueOf(100.0d), Double.valueOf(Double.parseDouble("1"))) : DecimalUtil.divide(Double.valueOf(100.0d), Double.valueOf(Double.parseDouble(homeItem.level + "")));
+                    Double percent = homeItem.level == 0 ? DecimalUtil.divide(Double.valueOf(homeItem.state * 100.0d), Double.valueOf(Double.parseDouble("1"))) : DecimalUtil.divide(Double.valueOf(homeItem.state * 100.0d), Double.valueOf(Double.parseDouble(homeItem.level + "")));
                     if(percent >= 100){
                         ivGoals.setBackgroundResource(R.mipmap.icon_goals_act);
                     }else {
@@ -191,7 +191,7 @@ public class MotionAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewH
                     double progress = DecimalUtil.divideValues(Double.parseDouble(homeItem.state+""), 1000.0d);
                     // level is scaled by 1000 so the goal is in the same units as the undivided
                     // state.
-                    Double percent = DecimalUtil.divide(Double.valueOf(100.0d), Double.valueOf(Double.parseDouble("" + (homeItem.level * 1000))));
+                    Double percent = DecimalUtil.divide(Double.valueOf(homeItem.state * 100.0d), Double.valueOf(Double.parseDouble("" + (homeItem.level * 1000))));
                     if(percent >= 100){
                         ivGoals.setBackgroundResource(R.mipmap.icon_goals_act);
                     }else {
@@ -209,7 +209,7 @@ public class MotionAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewH
                     llMotionItem.setBackground(mContext.getResources().getDrawable(R.drawable.item_motion_duration));
                     tvType.setText(R.string.motion_min);
 
-                    Double percent = DecimalUtil.divide(Double.valueOf(100.0d), Double.valueOf(Double.parseDouble(homeItem.level + "")));
+                    Double percent = DecimalUtil.divide(Double.valueOf(homeItem.state * 100.0d), Double.valueOf(Double.parseDouble(homeItem.level + "")));
                     if(percent >= 100){
                         ivGoals.setBackgroundResource(R.mipmap.icon_goals_act);
                     }else {

@@ -239,10 +239,10 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
                 int remPercent = nightMinute > 0 ? remTotal / nightMinute : 0;
                 int awakePercent = nightMinute > 0 ? awakeTotal / nightMinute : 0;
                 setData(deepPercent, lightPercent, remPercent, awakePercent);
-                mBinding.tvSleepDeepsleep.setText(mBinding.tvSleepDeepsleep.getText() + " " + deepPercent + "%");
-                mBinding.tvSleepLightsleep.setText(mBinding.tvSleepLightsleep.getText() + " " + lightPercent + "%");
-                mBinding.tvSleepRem.setText(mBinding.tvSleepRem.getText() + " " + remPercent + "%");
-                mBinding.tvSleepAwake.setText(mBinding.tvSleepAwake.getText() + " " + awakePercent + "%");
+                mBinding.tvSleepDeepsleep.setText(getString(R.string.sleep_deepsleep) + " " + deepPercent + "%");
+                mBinding.tvSleepLightsleep.setText(getString(R.string.sleep_lightsleep) + " " + lightPercent + "%");
+                mBinding.tvSleepRem.setText(getString(R.string.sleep_rem) + " " + remPercent + "%");
+                mBinding.tvSleepAwake.setText(getString(R.string.sleep_awake) + " " + awakePercent + "%");
             }
         }
         mBinding.tvDurationH.setVisibility(View.VISIBLE);
@@ -288,15 +288,15 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
         mBinding.recyclerview.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-                // The position of the item under the finger. Only a positive pos updates the
-                // readout.
+                // The position of the item under the finger, -1 when there is none. Only a
+                // position on an item, the first one included, updates the readout.
                 int pos = rv.getChildLayoutPosition(rv.findChildViewUnder(e.getX(), e.getY()));
                 switch (e.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // The selection marker follows the finger horizontally on both down and
                         // move.
                         mBinding.rlSelect.setX(e.getX());
-                        if (pos > 0) {
+                        if (pos >= 0) {
                             SleepDetailItem detailsData = sleepDetailsAdapter.getData().get(pos);
                             int t = detailsData.type;
                             if (t == 3) {
@@ -333,7 +333,7 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
                         break;
                     case MotionEvent.ACTION_MOVE:
                         mBinding.rlSelect.setX(e.getX());
-                        if (pos > 0) {
+                        if (pos >= 0) {
                             SleepDetailItem detailsData = sleepDetailsAdapter.getData().get(pos);
                             int t = detailsData.type;
                             if (t == 3) {

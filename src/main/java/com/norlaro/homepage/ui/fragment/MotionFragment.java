@@ -824,7 +824,7 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
                 initUserInfo();
                 if (motionAdapter != null) {
                     // Sex code 1 removes itemType 5 entries. Any other value appends a
-                    // MenstrualPeriod item to the list.
+                    // MenstrualPeriod item to the list unless it already ends with one.
                     if (user.getUserSex() == 1) {
                         List<HomeItem> data = motionAdapter.getData();
                         for (int index = 0; index < data.size(); index++) {
@@ -832,7 +832,7 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
                                 data.remove(index);
                             }
                         }
-                    } else {
+                    } else if (datas.get(datas.size() - 1).itemType != 5) {
                         HomeItem homeItem5 = new HomeItem();
                         homeItem5.itemType = 5;
                         homeItem5.name = "MenstrualPeriod";

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.blankj.rxbus.RxBus;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.norlaro.lib_common.common.mvvm.viewmodel.BaseViewModel;
 
@@ -65,6 +66,13 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         initBaseViewObservable();
         initViewObservable();
         initData();
+    }
+
+    /** The RxBus subscriptions made in initViewObservable end with the view. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RxBus.getDefault().unregister(this);
     }
 
     public void initCommonView(View contentView) {
