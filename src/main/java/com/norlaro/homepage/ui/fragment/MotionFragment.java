@@ -832,7 +832,7 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
                                 data.remove(index);
                             }
                         }
-                    } else {
+                    } else if (datas.get(datas.size() - 1).itemType != 5) {
                         HomeItem homeItem5 = new HomeItem();
                         homeItem5.itemType = 5;
                         homeItem5.name = "MenstrualPeriod";
