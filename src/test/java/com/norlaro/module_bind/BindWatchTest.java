@@ -48,7 +48,6 @@ public class BindWatchTest {
 
     @Before
     public void signedInWithoutWatch() throws Exception {
-        BleManager.getInstance().disconnectAllDevice();
         AppDriver.signIn("bind" + System.nanoTime() + "@example.org", "secret1");
         BluetoothAdapter.getDefaultAdapter().enable();
         shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,

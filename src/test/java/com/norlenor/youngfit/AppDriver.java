@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,7 +26,11 @@ import com.blankj.rxbus.RxBus;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.norlaro.lib_common.api.database.NorlaRoDB;
+import com.norlaro.lib_common.common.manager.ActivityStack;
 import com.norlaro.lib_common.common.service.BleNotifyService;
+import com.norlaro.lib_common.common.service.CallService;
+import com.norlaro.lib_common.common.util.PublicVar;
 import com.norlaro.norlaRoBluetooth.BleManager;
 import com.norlaro.norlaRoBluetooth.sim.SimulatedWatch;
 
@@ -37,10 +42,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives the app as a person would under Robolectric: starts the launcher activity the manifest
@@ -62,44 +70,70 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     private static Application lastApp;
-
-    public AppDriver() {
-        // Each test starts as a fresh install. SPUtils keeps its SharedPreferences across tests, and
-        // the screens, the watch link and the bus subscriptions of an earlier test's app stay alive.
-        SPUtils.getInstance().clear();
-        if (lastApp != null && lastApp != app) {
-            for (ActivityController<? extends Activity> c : opened) close(c);
-            opened.clear();
-            if (watchLink != null) watchLink.destroy();
-            watchLink = null;
-            BleManager.getInstance().disconnectAllDevice();
-            RxBus.getDefault().unregister(lastApp);
-        }
-        lastApp = app;
-        // ARouter initialises once per JVM and keeps the first test's application as the context it
-        // starts activities from: point it at this test's application.
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
     /** Every screen opened in this test run, and the watch link of connectWatch. */
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private static ServiceController<BleNotifyService> watchLink;
 
+    /** Starts each test (its first driver) from a fresh install, with the watch as its data file has it. */
+    public AppDriver() {
+        if (lastApp != app) freshInstall();
+        lastApp = app;
+    }
+
     /**
-     * A signed-in user whose watch (the simulated one) is bound and connected, as the app has it
-     * after its start: BleNotifyService started with the bound MAC and run until the start-up
-     * commands are answered. The screens and the link an earlier test left open are closed first.
+     * Robolectric gives each test a new application, but what the app and its libraries keep in
+     * static fields lives on in the JVM: the earlier test's screens, watch link, bus subscriptions,
+     * timers, stored settings, database rows and command queues, and the simulated watch's state.
      */
-    public static SimulatedWatch connectWatch() throws IOException {
+    private void freshInstall() {
         for (ActivityController<? extends Activity> c : opened) close(c);
         opened.clear();
         if (watchLink != null) watchLink.destroy();
+        watchLink = null;
+        ActivityStack.getInstance().finishAllActivities();
+        SPUtils.getInstance().clear();
         BleManager.getInstance().disconnectAllDevice();
+        // The link callbacks of the disconnect run now, not in this test.
+        shadowOf(Looper.getMainLooper()).idle();
+        // The earlier tests' timers and requests run on RxJava's scheduler threads: end them.
+        Schedulers.shutdown();
+        Schedulers.start();
+        try {
+            // Of the bus subscriptions, only those this test's application made at its start stay.
+            Field subscriber = field(Class.forName(RxBus.class.getName() + "$Subscription"), "subscriber");
+            for (Object s : (List<?>) field(RxBus.class, "subscriptions").get(RxBus.getDefault())) {
+                if (subscriber.get(s) != app) RxBus.getDefault().unregister(subscriber.get(s));
+            }
+            field(BleNotifyService.class, "serialNumber").set(null, null);
+            field(CallService.class, "lastCallState").set(null, TelephonyManager.CALL_STATE_IDLE);
+            field(SimulatedWatch.class, "watch").set(null, null);
+            field(SimulatedWatch.class, "inRange").set(null, null);
+            // ARouter initialises once per JVM and keeps the first test's application as the
+            // context it starts activities from.
+            field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext").set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        BleNotifyService.commandQueue.clear();
+        BleNotifyService.otaQueue.clear();
+        BleNotifyService.otaFiles.clear();
+        BleNotifyService.connectedDevices.clear();
+        PublicVar.INSTANCE.getOtaUpdate().clear();
+        NorlaRoDB.getInstance(app).clearAllTables();
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    /**
+     * A signed-in user whose watch (the simulated one) is bound and connected, as the app has it
+     * after its start: BleNotifyService started with the bound MAC and run until the start-up
+     * commands are answered.
+     */
+    public static SimulatedWatch connectWatch() throws IOException {
         signIn("watch" + System.nanoTime() + "@example.org", "secret1");
         SimulatedWatch watch = SimulatedWatch.watch();
         SPUtils.getInstance().put("current_bind_mac", watch.getMac());
@@ -120,16 +154,10 @@ public class AppDriver {
 
     /**
      * The home screen's Records tab (its view) for the user of connectWatch, with no workout in the
-     * database yet and the watch holding the workouts of its data file (an earlier test may have
-     * synced them away).
+     * database yet and the watch holding the workouts of its data file.
      */
     public View openRecords() throws IOException {
-        com.norlaro.lib_common.api.database.NorlaRoDB.getInstance(app).clearAllTables();
-        SimulatedWatch watch = connectWatch();
-        watch.clearRecords();
-        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(SimulatedWatch.DATA_FILE))) {
-            if (line.startsWith("workout")) watch.add(com.google.protobuf.TextFormat.parse(line, sp.NorlaRo.Data.class));
-        }
+        connectWatch();
         launch();
         click("rl_tab_health");
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
@@ -143,7 +171,6 @@ public class AppDriver {
      * that user's id) has put what the test needs into the otherwise empty database or the server.
      */
     public Activity openHome(java.util.function.Consumer<String> records) throws IOException {
-        com.norlaro.lib_common.api.database.NorlaRoDB.getInstance(app).clearAllTables();
         connectWatch();
         records.accept(com.norlaro.lib_common.api.dto.LoginDTO.getLoginDTO().getUser().getUserId());
         return launch();

@@ -1,12 +1,9 @@
 package com.norlaro.lib_common.common.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.blankj.rxbus.RxBus;
 import com.blankj.utilcode.util.SPUtils;
@@ -38,10 +35,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import sp.NorlaRo;
 
@@ -62,6 +57,7 @@ public class BleNotifyServiceTest {
             "workout_result_t { id: 1 type: OUTDOOR_RUNNING start_timestamp: 1765782000 end_timestamp: 1765783800"
                     + " duration: 1800 distance: 5200 steps: 6100 cal: 420 hr: 148 }"};
 
+    private final AppDriver app = new AppDriver();
     private final Object bus = new Object();
     private ServiceController<BleNotifyService> service;
     private String userId;
@@ -70,9 +66,7 @@ public class BleNotifyServiceTest {
     @Before
     public void signIn() throws Exception {
         BluetoothAdapter.getDefaultAdapter().enable();
-        BleManager.getInstance().disconnectAllDevice();
         SimulatedWatch.watch().clearRecords();
-        NorlaRoDB.getInstance(BaseApplication.getInstance()).clearAllTables();
         AppDriver.signIn("watch" + System.nanoTime() + "@example.org", "secret1");
         userId = LoginDTO.getLoginDTO().getUser().userId;
         token = SPUtils.getInstance().getString("TOKEN");
@@ -92,7 +86,7 @@ public class BleNotifyServiceTest {
         start(new Intent().putExtra("mac", MAC).putExtra("macName", "A12-SIM").putExtra("isBind", true));
         assertEquals(MAC, SPUtils.getInstance().getString("current_bind_mac"));
         assertEquals(Integer.parseInt(userId), SimulatedWatch.watch().getState().getBindingInfo().getUserId());
-        runUntil(() -> get("device/queryBindDevice").has("data"));
+        AppDriver.runUntil(() -> get("device/queryBindDevice").has("data"));
         assertEquals(MAC, get("device/queryBindDevice").getAsJsonObject("data").get("deviceMac").getAsString());
 
         // The reads the home and record screens queue for a sync.
@@ -103,7 +97,7 @@ public class BleNotifyServiceTest {
         }
         NorlaRoDB db = NorlaRoDB.getInstance(BaseApplication.getInstance());
         // hasUpload is set once the server has taken the upload.
-        runUntil(() -> db.getSportDao().getAllSport().stream().filter(SportBean::isHasUpload).count() == 2
+        AppDriver.runUntil(() -> db.getSportDao().getAllSport().stream().filter(SportBean::isHasUpload).count() == 2
                 && db.getSleepDao().getAllSleep().stream().filter(SleepBean::isHasUpload).count() == 2
                 && db.getHeartrateDao().getAllHeartrateBean().size() == 2
                 && db.getTemperatureDao().getAllTemperature().size() == 1
@@ -131,7 +125,7 @@ public class BleNotifyServiceTest {
         send(NorlaRo.Pro.newBuilder().setReadRequest(NorlaRo.ReadRequest.newBuilder().setCode(NorlaRo.Code.GOAL)));
         send(NorlaRo.Pro.newBuilder().setWriteRequest(NorlaRo.WriteRequest.newBuilder().setCode(NorlaRo.Code.GOAL)
                 .setData(NorlaRo.Data.newBuilder().setGoal(held.toBuilder().setStep(held.getStep() + 1000)))));
-        runUntil(() -> !reads.isEmpty() && !writes.isEmpty());
+        AppDriver.runUntil(() -> !reads.isEmpty() && !writes.isEmpty());
         assertEquals(NorlaRo.Code.GOAL, reads.get(0).getResponse().getCode());
         assertEquals(held, reads.get(0).getResponse().getData().getGoal());
         assertEquals(NorlaRo.Code.GOAL, writes.get(0).getResponse().getCode());
@@ -140,7 +134,7 @@ public class BleNotifyServiceTest {
     }
 
     /** Starts the service with these extras and waits until it is connected and its queue is done. */
-    private void start(Intent extras) throws InterruptedException {
+    private void start(Intent extras) {
         List<String> states = new ArrayList<>();
         RxBus.getDefault().subscribe(bus, "BLE_CONNECT_STATE", new RxBus.Callback<String>() {
             @Override
@@ -150,7 +144,7 @@ public class BleNotifyServiceTest {
         });
         Intent intent = new Intent(BaseApplication.getInstance(), BleNotifyService.class).putExtras(extras);
         service = Robolectric.buildService(BleNotifyService.class, intent).create().startCommand(0, 1);
-        runUntil(() -> states.contains("BLE_CONNECT_CONNECTSUCCESS") && BleNotifyService.commandQueue.isEmpty());
+        AppDriver.runUntil(() -> states.contains("BLE_CONNECT_CONNECTSUCCESS") && BleNotifyService.commandQueue.isEmpty());
     }
 
     private List<NorlaRo.Pro> replies(String tag) {
@@ -169,15 +163,6 @@ public class BleNotifyServiceTest {
         commandBean.data = pro;
         commandBean.passageway = BleUuids.uuid1001;
         RxBus.getDefault().post(commandBean, "SEND_COMMAND");
-    }
-
-    /** Runs the main looper (with the clock) and lets the timers and the server run, until done. */
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Asks the backend with the session's token, as the app's screens do. */

@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTelecomManager;
 
-import java.io.File;
 import java.io.IOException;
 import java.security.Permission;
 import java.util.ArrayList;
@@ -78,7 +77,6 @@ public class PhoneServicesTest {
     @After
     public void stop() {
         for (ServiceController<?> service : services) service.destroy();
-        RxBus.getDefault().unregister(driver.app);
     }
 
     @Test
@@ -156,14 +154,10 @@ public class PhoneServicesTest {
     public void resetWatchLeadsBackToTheProductChoice() {
         driver.launch();
         watch.reset();
-        try {
-            AppDriver.runUntil(() -> shown("btn_connect"));
-            assertEquals(ChooseProductsActivity.class, driver.click("btn_connect").getClass());
-            assertEquals("", SPUtils.getInstance().getString("current_bind_mac"));
-            assertTrue(stopped(BleNotifyService.class));
-        } finally {
-            watch.load(new File(SimulatedWatch.DATA_FILE));
-        }
+        AppDriver.runUntil(() -> shown("btn_connect"));
+        assertEquals(ChooseProductsActivity.class, driver.click("btn_connect").getClass());
+        assertEquals("", SPUtils.getInstance().getString("current_bind_mac"));
+        assertTrue(stopped(BleNotifyService.class));
     }
 
     @Test

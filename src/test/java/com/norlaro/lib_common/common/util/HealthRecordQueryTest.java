@@ -11,12 +11,12 @@ import com.norlaro.lib_common.api.entity.SleepBean;
 import com.norlaro.lib_common.api.entity.SportBean;
 import com.norlaro.lib_common.api.entity.WorkoutResultBean;
 import com.norlaro.lib_common.common.util.reminder.DeviceVersionInfo;
+import com.norlenor.youngfit.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordQueryTest {
     private static final long HOUR = 3600, DAY = 86400;
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final Context context = new AppDriver().app;
     private NorlaRoDB db;
     /** Midnight starting Wednesday 17 December 2025, local time, in seconds. */
     private long wednesday;
@@ -34,7 +34,6 @@ public class HealthRecordQueryTest {
     public void signedInUser() {
         SPUtils.getInstance().put("user_info", "{\"userId\":\"7\"}");
         db = NorlaRoDB.getInstance(context);
-        db.clearAllTables();
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(2025, Calendar.DECEMBER, 17);
