@@ -70,7 +70,7 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     private static Application lastApp;
-    /** Every screen opened in this test run, and the watch link of connectWatch. */
+    /** Every screen opened since the last fresh install, and the watch link of connectWatch. */
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private static ServiceController<BleNotifyService> watchLink;
 
@@ -91,9 +91,10 @@ public class AppDriver {
         if (watchLink != null) watchLink.destroy();
         watchLink = null;
         ActivityStack.getInstance().finishAllActivities();
+        // Settings first, so that no link looks for a bound watch again; the disconnect's
+        // callbacks run now, not in this test.
         SPUtils.getInstance().clear();
         BleManager.getInstance().disconnectAllDevice();
-        // The link callbacks of the disconnect run now, not in this test.
         shadowOf(Looper.getMainLooper()).idle();
         // The earlier tests' timers and requests run on RxJava's scheduler threads: end them.
         Schedulers.shutdown();

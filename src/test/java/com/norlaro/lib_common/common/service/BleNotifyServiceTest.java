@@ -16,7 +16,6 @@ import com.norlaro.lib_common.api.entity.CommandBean;
 import com.norlaro.lib_common.api.entity.SleepBean;
 import com.norlaro.lib_common.api.entity.SportBean;
 import com.norlaro.lib_common.api.entity.WorkoutResultBean;
-import com.norlaro.lib_common.common.BaseApplication;
 import com.norlaro.lib_common.common.ble.BleUuids;
 import com.norlaro.norlaRoBluetooth.BleManager;
 import com.norlaro.norlaRoBluetooth.sim.SimulatedWatch;
@@ -95,7 +94,7 @@ public class BleNotifyServiceTest {
                 NorlaRo.Code.STRESS_COUNT, NorlaRo.Code.WORKOUT_COUNT}) {
             send(NorlaRo.Pro.newBuilder().setReadRequest(NorlaRo.ReadRequest.newBuilder().setCode(code)));
         }
-        NorlaRoDB db = NorlaRoDB.getInstance(BaseApplication.getInstance());
+        NorlaRoDB db = NorlaRoDB.getInstance(app.app);
         // hasUpload is set once the server has taken the upload.
         AppDriver.runUntil(() -> db.getSportDao().getAllSport().stream().filter(SportBean::isHasUpload).count() == 2
                 && db.getSleepDao().getAllSleep().stream().filter(SleepBean::isHasUpload).count() == 2
@@ -142,7 +141,7 @@ public class BleNotifyServiceTest {
                 states.add(state);
             }
         });
-        Intent intent = new Intent(BaseApplication.getInstance(), BleNotifyService.class).putExtras(extras);
+        Intent intent = new Intent(app.app, BleNotifyService.class).putExtras(extras);
         service = Robolectric.buildService(BleNotifyService.class, intent).create().startCommand(0, 1);
         AppDriver.runUntil(() -> states.contains("BLE_CONNECT_CONNECTSUCCESS") && BleNotifyService.commandQueue.isEmpty());
     }
