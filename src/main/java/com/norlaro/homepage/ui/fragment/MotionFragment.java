@@ -741,7 +741,7 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
                     case "BLE_CONNECT_CONNECTFAIL":
                         mHeadContentview.setEnabled(true);
                         updateDeviceDisplay();
-                        // An existing connect-failed popup for which C() is true blocks a new one.
+                        // An existing connect-failed popup for which isShow() is true blocks a new one.
                         // The header is still re-enabled and the display is still updated before
                         // this check.
                         if (connectFailedTipsPopupwindow != null && connectFailedTipsPopupwindow.isShow()) {

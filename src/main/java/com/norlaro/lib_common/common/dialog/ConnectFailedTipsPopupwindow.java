@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.norlaro.lib_common.R;
 
 /**
- * Centered notice shown after a failed connection. Its only button, btn_ok, calls s(), so no
+ * Centered notice shown after a failed connection. Its only button, btn_ok, calls dismiss(), so no
  * listener has to be set.
  */
 public class ConnectFailedTipsPopupwindow extends CenterPopupView {

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.norlaro.lib_common.R;
 
 /**
- * Centered popup to confirm account deletion. The close button calls s(), and the confirm button
+ * Centered popup to confirm account deletion. The close button calls dismiss(), and the confirm button
  * hands the click to the listener.
  */
 public class DeleteAccountPopWindow extends CenterPopupView {

@@ -86,7 +86,7 @@ public class PickTimePopupWindow extends BottomPopupView implements View.OnClick
                     @Override
                     public void onClick(View v) {
                         // returnData reads the wheels and fires onTimeSelect, so the result is
-                        // reported before s() runs.
+                        // reported before dismiss() runs.
                         timePicker.returnData();
                         dismiss();
                     }

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.norlaro.lib_common.R;
 
 /**
- * Centered confirm popup. The close icon calls s(); the confirm icon hands the click to the
+ * Centered confirm popup. The close icon calls dismiss(); the confirm icon hands the click to the
  * listener.
  */
 public class UnpairPopWindow extends CenterPopupView {
