@@ -72,8 +72,9 @@ public class API {
         }
         // The "youngfit.server" system property (e.g. http://127.0.0.1:8088/) points the app at the
         // stand-in backend in stubs/java/stubserver instead of the hosts above.
-        if (!TextUtils.isEmpty(System.getProperty("youngfit.server"))) {
-            BASE_URL = System.getProperty("youngfit.server");
+        String server = System.getProperty("youngfit.server");
+        if (!TextUtils.isEmpty(server)) {
+            BASE_URL = server;
             BASE_LOGIN_API = BASE_URL + "YoungFit/";
         }
     }
