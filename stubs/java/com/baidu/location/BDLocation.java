@@ -1,5 +1,5 @@
 // Stand-in for the Baidu Location SDK (not served by the registry; it needs native code): one location fix with its
-// address, read from the host's fix and Geocoder address.
+// address, read from the host's fix and the place LocationClient found for it.
 package com.baidu.location;
 
 import android.location.Address;
@@ -73,7 +73,7 @@ public class BDLocation {
         return address == null ? null : address.getSubAdminArea();
     }
 
-    // The area code: the host's Geocoder gives the postal code in its place.
+    // The area code: LocationClient keeps the place's adcode in the address's postal code.
     public String getAdCode() {
         return address == null ? null : address.getPostalCode();
     }

@@ -1,26 +1,35 @@
 // Stand-in for the Baidu Location SDK (not served by the registry; it needs native code): the location client. It
 // takes its fixes from the host's LocationManager (the last known one when started, then each update
-// every scan span) and its address from the host's Geocoder, and hands each one to its listeners on
-// the main thread. A host that knows no location (or grants no location permission) gives no fix.
+// every scan span), finds its address itself (the nearest place of the places table, PLACES: the
+// weather data the replacement server ships, each with its city, district and area code), and hands
+// each one to its listeners on the main thread. A host that knows no location (or grants no location
+// permission) gives no fix.
 package com.baidu.location;
 
 import android.content.Context;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 public class LocationClient {
 
-    private final Context context;
+    private static final String PLACES = "weather.json";
+
     private final LocationManager locationManager;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private final LocationListener updates = this::deliver;
@@ -28,7 +37,6 @@ public class LocationClient {
     private boolean started;
 
     public LocationClient(Context context) {
-        this.context = context;
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -66,20 +74,33 @@ public class LocationClient {
         if (!started) {
             return;
         }
-        Address address = null;
-        if (option.isNeedAddress) {
-            try {
-                List<Address> found = new Geocoder(context, Locale.getDefault()).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
-                if (found != null && !found.isEmpty()) {
-                    address = found.get(0);
-                }
-            } catch (IOException e) {
-                // No address for this fix.
-            }
-        }
+        Address address = option.isNeedAddress ? nearestPlace(fix) : null;
         BDLocation location = new BDLocation(fix, option.coorType, address);
         for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
             listener.onReceiveLocation(location);
         }
+    }
+
+    /** The place of the places table nearest to the fix, or null when there is no table. */
+    private static Address nearestPlace(Location fix) {
+        Address nearest = null;
+        double nearestDistance = Double.MAX_VALUE;
+        try (Reader reader = Files.newBufferedReader(Paths.get(System.getProperty("stubserver.data", "stubs/data"), PLACES))) {
+            for (JsonElement element : JsonParser.parseReader(reader).getAsJsonArray()) {
+                JsonObject place = element.getAsJsonObject();
+                double dLat = place.get("latitude").getAsDouble() - fix.getLatitude();
+                double dLon = place.get("longitude").getAsDouble() - fix.getLongitude();
+                if (dLat * dLat + dLon * dLon < nearestDistance) {
+                    nearestDistance = dLat * dLat + dLon * dLon;
+                    nearest = new Address(Locale.getDefault());
+                    nearest.setLocality(place.get("name").getAsString());
+                    nearest.setSubLocality(place.get("district").getAsString());
+                    nearest.setPostalCode(place.get("adcode").getAsString());
+                }
+            }
+        } catch (IOException e) {
+            // No places table: no address for this fix.
+        }
+        return nearest;
     }
 }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -16,49 +14,25 @@ import com.norlenor.youngfit.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import sp.NorlaRo;
 
 /** The weather of the phone's place, from the server to the watch. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WeatherPushTest.HostGeocoder.class)
 public class WeatherPushTest {
     private final AppDriver app = new AppDriver();
 
-    /** The host's geocoder, knowing one place (Robolectric's answers only on an instance the test holds). */
-    @Implements(Geocoder.class)
-    public static class HostGeocoder {
-        static List<Address> places = Collections.emptyList();
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return places;
-        }
+    /** The phone is at this place (as the host's location service reports it). */
+    private void at(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf((LocationManager) app.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     @Test
-    public void theFirstFixSendsTheServersWeatherForThatPlaceToTheWatch() throws Exception {
-        Address place = new Address(Locale.CHINA);
-        place.setLocality("Shenzhen");
-        place.setSubLocality("Futian");
-        place.setPostalCode("440300");
-        HostGeocoder.places = Collections.singletonList(place);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.54);
-        fix.setLongitude(114.06);
-        shadowOf((LocationManager) app.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    public void theHomeScreenAndTheWatchsCheckSendTheWeatherOfWhereThePhoneIs() throws Exception {
+        at(22.55, 114.05);
         shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SimulatedWatch watch = SimulatedWatch.watch();
@@ -72,5 +46,12 @@ public class WeatherPushTest {
         assertEquals(24, today.getTemperatureMax());
         assertEquals(101050, today.getPressure());
         assertEquals(19, watch.getState().getWeather().getDays(1).getTemperature());
+
+        // Later, in another place, the watch asks for the weather.
+        at(51.5, -0.1);
+        watch.push(NorlaRo.Pro.newBuilder().setWriteRequest(NorlaRo.WriteRequest.newBuilder().setCode(NorlaRo.Code.WEATHE_CHECK)).build());
+        AppDriver.runUntil(() -> watch.getState().getWeather().getDays(0).getCity().equals("London Westminster"));
+        assertEquals(8, watch.getState().getWeather().getDays(0).getTemperature());
+        assertEquals(100600, watch.getState().getWeather().getDays(0).getPressure());
     }
 }

@@ -256,6 +256,21 @@ public class WatchSettingsTest {
     }
 
     @Test
+    public void aReminderAtTheTimeAndDayOfAnotherIsRefused() {
+        open("btn_setting_reminders");
+        app.click("btn_add");
+        click(row("recyclerview", 1));
+        pickTime("tv_time", 8, 30);
+        app.click("activity_tb_mon");
+        app.click("btn_save");
+        settle();
+        assertEquals(app.app.getString(R.string.nodata_has_setting_reminders_time_conflict), AppDriver.toast());
+        assertEquals(2, watch.getReminds().size());
+        assertEquals(1, watch.getReminds().get(0).getId());
+        assertEquals(8 * 3600 + 30 * 60, watch.getReminds().get(0).getTimestamp());
+    }
+
+    @Test
     public void aNewReminderTakesTheFirstFreeIdAndTenIsTheLimit() {
         watch.getReminds().clear();
         for (int id : new int[]{0, 1, 3}) watch.getReminds().add(remind(id));

@@ -1,14 +1,27 @@
 package com.norlenor.youngfit;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.norlaro.lib_common.common.service.BleNotifyService;
+import com.norlaro.norlaRoBluetooth.sim.SimulatedWatch;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The README's start command: starts the app from its launcher under Robolectric and prints the
  * visible screen, with the replacement backend (stubs/java/stubserver) and the simulated watch in range.
- * -Dshow.steps="type:ID=TEXT,click:ID,..." acts on the screen first;
- * -Dshow.png=FILE also saves it as a picture (with -Drobolectric.graphicsMode=NATIVE).
+ * -Dshow.steps="type:ID=TEXT,click:ID,back,allow,..." acts on the screen first (back: the phone's back
+ * key; allow: Allow in the system's permission dialog);
+ * -Dshow.png=FILE also saves it as a picture (with -Drobolectric.graphicsMode=NATIVE);
+ * -Dshow.watch=true starts as a signed-in user whose watch is bound and connected, and prints at the
+ * end what the watch keeps; -Dshow.location=LAT,LON puts the phone there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowApp {
@@ -17,6 +30,15 @@ public class ShowApp {
         AppDriver.backend();
         android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
         AppDriver app = new AppDriver();
+        String place = System.getProperty("show.location");
+        if (place != null) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(place.split(",")[0]));
+            fix.setLongitude(Double.parseDouble(place.split(",")[1]));
+            shadowOf((LocationManager) app.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        }
+        boolean watch = Boolean.getBoolean("show.watch");
+        if (watch) AppDriver.connectWatch();
         app.launch();
         System.out.print(app.screen());
         for (String step : System.getProperty("show.steps", "").split(",")) {
@@ -25,10 +47,39 @@ public class ShowApp {
                 app.type(kv[0], kv[1]);
             } else if (step.startsWith("click:")) {
                 app.click(step.substring(6));
+                settle(app);
                 System.out.print("=== after click " + step.substring(6) + "\n" + app.screen());
+            } else if (step.equals("back")) {
+                app.current().onBackPressed();
+                settle(app);
+                System.out.print("=== after back\n" + app.screen());
+            } else if (step.equals("allow")) {
+                // Allow in the system's dialog of the screen's last permission request.
+                ShadowActivity.PermissionsRequest asked = shadowOf(app.current()).getLastRequestedPermission();
+                shadowOf(app.app).grantPermissions(asked.requestedPermissions);
+                app.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                settle(app);
+                System.out.print("=== after allow\n" + app.screen());
             }
         }
         String png = System.getProperty("show.png");
         if (png != null) app.savePng(png);
+        if (watch) {
+            settle(app);
+            AppDriver.runUntil(() -> BleNotifyService.commandQueue.isEmpty());
+            System.out.print("=== the watch keeps\n" + SimulatedWatch.watch().getState());
+        }
+    }
+
+    /** Waits as a person waits for the app: until the screen has stayed the same for 2 s (20 s at most). */
+    private static void settle(AppDriver app) {
+        String last = null;
+        long since = System.currentTimeMillis();
+        for (long end = since + 20000; System.currentTimeMillis() < end; ) {
+            String now = app.follow() == null ? "" : app.screen();
+            if (!now.equals(last) || now.contains("LoadingPopupView")) since = System.currentTimeMillis();
+            else if (System.currentTimeMillis() - since > 2000) return;
+            last = now;
+        }
     }
 }

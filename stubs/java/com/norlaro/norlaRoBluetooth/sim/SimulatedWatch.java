@@ -2,7 +2,8 @@
 // that speaks the app's NorlaRo protocol, one length-delimited sp.NorlaRo.Pro per frame. Its GATT
 // has the vendor service 0x9008 (0x1001 requests and 0x1003 acknowledgements written by the app,
 // 0x1002 replies and 0x1004 watch-initiated frames notified to it) and the DFU service 0x1530
-// (0x1532: OTA chunks). It keeps what the app writes and answers reads with it; it answers each
+// (0x1532: OTA chunks). It keeps what the app writes and answers reads with it, but refuses a
+// reminder that clashes with another and keeps no notification whose switch is off; it answers each
 // request on 0x1002 with the request's code; it streams the health and workout records it holds
 // on 0x1004, ten at a time, the next ten after the app's acknowledgement on 0x1003, and deletes
 // them when the app acknowledges the last with SUCCEED; it takes OTA files chunk by chunk and
@@ -270,10 +271,28 @@ public class SimulatedWatch {
         NorlaRo.Data data = request.getData();
         switch (request.getCode()) {
             case REMIND_ADD:
+                if (clashes(data.getRemindAdd())) {
+                    reply(REPLY, request.getCode(), Result.REMIND_TIM_ERR, NorlaRo.Data.newBuilder());
+                    return;
+                }
                 reminds.add(data.getRemindAdd());
                 break;
             case REMIND_EDIT:
+                if (clashes(data.getRemindEdit())) {
+                    reply(REPLY, request.getCode(), Result.REMIND_TIM_ERR, NorlaRo.Data.newBuilder());
+                    return;
+                }
                 reminds.replaceAll(r -> r.getId() == data.getRemindEdit().getId() ? data.getRemindEdit() : r);
+                break;
+            case NOTIFICATION:
+                // Shown (kept) only while the master switch and the switch of its type are on; a
+                // social app's also needs the social switch. A hang-up follows the incoming calls.
+                NorlaRo.NotificationType type = data.getNotification().getType();
+                if (state.getSwitches().getNotification() != NorlaRo.Switches.State.OFF
+                        && switchedOn(type == NorlaRo.NotificationType.HANG_UP ? NorlaRo.NotificationType.INCOMING_CALL : type)
+                        && (type.getNumber() < NorlaRo.NotificationType.WECHAT_VALUE || switchedOn(NorlaRo.NotificationType.SOCIAL))) {
+                    add(data);
+                }
                 break;
             case REMIND_DEL:
                 reminds.removeIf(r -> r.getId() == data.getRemindDel().getId());
@@ -291,6 +310,25 @@ public class SimulatedWatch {
             if (code == Code.CODE_NONE && field(c) != null && data.hasField(field(c))) code = c;
         }
         reply(REPLY, code, Result.SUCCEED, NorlaRo.Data.newBuilder());
+    }
+
+    /** Another reminder at the same time on a same weekday (or both once). */
+    private boolean clashes(NorlaRo.Remind remind) {
+        for (NorlaRo.Remind r : reminds) {
+            if (r.getId() != remind.getId() && r.getTimestamp() == remind.getTimestamp()
+                    && ((r.getWeekCycle() & remind.getWeekCycle()) != 0 || r.getWeekCycle() == remind.getWeekCycle())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A switch the watch has no setting for is off: its read answers only the switches that are on. */
+    private boolean switchedOn(NorlaRo.NotificationType type) {
+        for (NorlaRo.NotificationSwitches.Config c : state.getNotifySw().getConfigsList()) {
+            if (c.getType() == type) return c.getState();
+        }
+        return false;
     }
 
     private void read(NorlaRo.ReadRequest request) {

@@ -181,10 +181,10 @@ public class BaseApplication extends Application {
             // Taken after third-party startup, so that time is not included.
             startTime = System.currentTimeMillis();
 
+            Utils.init(this);
+
             // Runs in parallel with the steps below; nothing here waits for it to finish.
             new Thread(this::initInBackground).start();
-
-            Utils.init(this);
 
             API.initDomain();
 

@@ -709,7 +709,6 @@ public class BleNotifyService extends Service {
                 startService(notificationServiceIntent);
                 toggleNotificationReceiver();
                 startService(callServiceIntent);
-                startService(new Intent(getApplicationContext(), MusicService.class));
                 //时间同步
                 long l = System.currentTimeMillis() / 1000;
                 // Device time is epoch seconds as an int. The UTC offset is in seconds and

@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.norlaro.lib_common.api.entity.CommandBean;
 import com.norlaro.lib_common.common.ble.BleUuids;
 import com.norlaro.module_bind.ui.ChooseProductsActivity;
+import com.norlaro.module_setting.ui.SocialMediaActivity;
 import com.norlaro.norlaRoBluetooth.sim.SimulatedWatch;
 import com.norlenor.youngfit.AppDriver;
 
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowTelecomManager;
 import java.io.IOException;
 import java.security.Permission;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import sp.NorlaRo;
@@ -94,6 +96,24 @@ public class PhoneServicesTest {
     }
 
     @Test
+    public void notificationOfAnAppSwitchedOffOnTheWatchIsNotKeptAndOneSwitchedOnIs() {
+        NotificationReceiveService listener = started(NotificationReceiveService.class);
+        driver.start(new Intent(driver.app, SocialMediaActivity.class));
+        AppDriver.runUntil(() -> BleNotifyService.commandQueue.isEmpty());
+        View wechat = driver.view("switch_wechatnotifications");
+        wechat.setPressed(true);
+        wechat.performClick();
+        AppDriver.runUntil(() -> BleNotifyService.commandQueue.isEmpty());
+        post(listener, "com.tencent.mm", "WeChat", "Anna: see you at eight tonight");
+        AppDriver.runUntil(() -> BleNotifyService.commandQueue.isEmpty());
+        assertFalse(watch.getState().hasNotification());
+
+        post(listener, "com.android.mms", "Messages", "Bob: running late");
+        AppDriver.runUntil(() -> BleNotifyService.commandQueue.isEmpty() && watch.getState().hasNotification());
+        assertEquals(NorlaRo.NotificationType.SMS, watch.getState().getNotification().getType());
+    }
+
+    @Test
     public void incomingCallReachesTheWatchWithTheContactNameAndTheWatchHangsUp() throws InterruptedException {
         Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
         started(CallService.class);
@@ -115,12 +135,15 @@ public class PhoneServicesTest {
     public void watchPlaysTheActiveSessionAndGetsItsTrack() {
         MediaController player = new MediaSession(driver.app, "player").getController();
         shadowOf(driver.app.getSystemService(MediaSessionManager.class)).addController(player);
-        started(MusicService.class);
         started(NotificationReceiveService.class);
         Player.keys.clear();
         watch.push(NorlaRo.Pro.newBuilder().setWriteRequest(NorlaRo.WriteRequest.newBuilder().setCode(NorlaRo.Code.MUSIC_CONTRL)
                 .setData(NorlaRo.Data.newBuilder().setMusicContrl(NorlaRo.MusicContrl.newBuilder().setType(NorlaRo.MusicContrl.Type.NEXT)))).build());
         AppDriver.runUntil(() -> Player.keys.contains(KeyEvent.KEYCODE_MEDIA_NEXT));
+        // The notification listener alone takes the watch's music commands: NEXT skips one track.
+        assertFalse(shadowOf(driver.app).getAllStartedServices().stream()
+                .anyMatch(intent -> intent.getComponent().getClassName().equals(MusicService.class.getName())));
+        assertEquals(Collections.singletonList(KeyEvent.KEYCODE_MEDIA_NEXT), Player.keys);
 
         ((Player) Shadow.extract(player)).executeOnMetadataChanged(new MediaMetadata.Builder()
                 .putString(MediaMetadata.METADATA_KEY_TITLE, "Blue Train").putString(MediaMetadata.METADATA_KEY_ARTIST, "John Coltrane")
