@@ -229,6 +229,7 @@ public class WatchSettingsTest {
         watch.getReminds().clear();
         open("btn_setting_reminders");
         app.click("btn_add");
+        assertEquals("09 : 30", text("tv_time"));
         click(row("recyclerview", 1));
         pickTime("tv_time", 7, 5);
         app.click("activity_tb_mon");
