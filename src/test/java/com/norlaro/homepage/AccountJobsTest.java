@@ -166,6 +166,7 @@ public class AccountJobsTest {
             SPUtils.getInstance().clear();
             SPUtils.getInstance().put("privacy_key", 1L);
             app.launch();
+            assertFalse(app.view("btn_login_twitter").isShown());
             app.click(button);
             until(ChooseProductsActivity.class);
             assertTrue(SPUtils.getInstance().getBoolean("ISLOGIN"));
