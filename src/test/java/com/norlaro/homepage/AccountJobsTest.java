@@ -109,6 +109,10 @@ public class AccountJobsTest {
         app.click("btn_net_refresh");
         assertFalse(app.view("include_error").isShown());
         assertEquals(API.PRIVACYPOLICY, shadowOf((WebView) app.view("webView")).getLastLoadedUrl());
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        app.follow();
+        assertTrue(app.view("include_error").isShown());
     }
 
     @Test

@@ -137,7 +137,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     @NetWork(netType = NetType.AUTO)
     private void network(NetType type) {
         if (type == NetType.NONE) {
-            if (mWebView.getContentDescription().length() < 100) {
+            if (TextUtils.isEmpty(mWebView.getContentDescription()) || mWebView.getContentDescription().length() < 100) {
                 includeError.setVisibility(View.VISIBLE);
             }
         } else {
@@ -209,6 +209,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         networkErrorRetry = includeError.findViewById(R.id.btn_net_refresh);
         initWebView();
         onRxBusListener();
+        NetworkManager.getInstance().registerListener(this);
     }
 
     @Override
