@@ -109,6 +109,10 @@ public class AccountJobsTest {
         app.click("btn_net_refresh");
         assertFalse(app.view("include_error").isShown());
         assertEquals(API.PRIVACYPOLICY, shadowOf((WebView) app.view("webView")).getLastLoadedUrl());
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        app.follow();
+        assertTrue(app.view("include_error").isShown());
     }
 
     @Test
@@ -166,6 +170,7 @@ public class AccountJobsTest {
             SPUtils.getInstance().clear();
             SPUtils.getInstance().put("privacy_key", 1L);
             app.launch();
+            assertFalse(app.view("btn_login_twitter").isShown());
             app.click(button);
             until(ChooseProductsActivity.class);
             assertTrue(SPUtils.getInstance().getBoolean("ISLOGIN"));
