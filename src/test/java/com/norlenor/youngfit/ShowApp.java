@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The README's start command: starts the app from its launcher under Robolectric and prints the
@@ -48,18 +49,18 @@ public class ShowApp {
             } else if (step.startsWith("click:")) {
                 app.click(step.substring(6));
                 settle(app);
-                System.out.print("=== after click " + step.substring(6) + "\n" + app.screen());
+                show(app, "click " + step.substring(6));
             } else if (step.equals("back")) {
                 app.current().onBackPressed();
                 settle(app);
-                System.out.print("=== after back\n" + app.screen());
+                show(app, "back");
             } else if (step.equals("allow")) {
                 // Allow in the system's dialog of the screen's last permission request.
                 ShadowActivity.PermissionsRequest asked = shadowOf(app.current()).getLastRequestedPermission();
                 shadowOf(app.app).grantPermissions(asked.requestedPermissions);
                 app.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 settle(app);
-                System.out.print("=== after allow\n" + app.screen());
+                show(app, "allow");
             }
         }
         String png = System.getProperty("show.png");
@@ -69,6 +70,15 @@ public class ShowApp {
             AppDriver.runUntil(() -> BleNotifyService.commandQueue.isEmpty());
             System.out.print("=== the watch keeps\n" + SimulatedWatch.watch().getState());
         }
+    }
+
+    private static int toasts;
+
+    /** The screen after a step, and the toast the step brought, if any. */
+    private static void show(AppDriver app, String step) {
+        System.out.print("=== after " + step + "\n" + app.screen());
+        if (ShadowToast.shownToastCount() > toasts) System.out.print("=== toast \"" + AppDriver.toast() + "\"\n");
+        toasts = ShadowToast.shownToastCount();
     }
 
     /** Waits as a person waits for the app: until the screen has stayed the same for 2 s (20 s at most). */
