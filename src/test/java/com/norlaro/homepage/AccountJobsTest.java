@@ -249,7 +249,7 @@ public class AccountJobsTest {
         String avatar = user.get("userAvatar").getAsString();
         String key = avatar.substring(avatar.lastIndexOf('/') + 1);
         assertTrue(key.startsWith(user.get("userId").getAsString() + "headportrait"));
-        try (InputStream in = new URL(System.getProperty("youngfit.server") + "youngfit/" + key).openStream()) {
+        try (InputStream in = new URL(avatar).openStream()) {
             assertEquals(photo.length(), in.readAllBytes().length);
         }
     }

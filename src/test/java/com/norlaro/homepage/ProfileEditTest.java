@@ -75,7 +75,7 @@ public class ProfileEditTest {
         }
         String key = stored.getUserAvatar().substring(stored.getUserAvatar().lastIndexOf('/') + 1);
         assertTrue(key.startsWith(stored.getUserId() + "headportrait"));
-        try (InputStream in = new URL(System.getProperty("youngfit.server") + "youngfit/" + key).openStream()) {
+        try (InputStream in = new URL(stored.getUserAvatar()).openStream()) {
             assertEquals(photo.length(), in.readAllBytes().length);
         }
         assertFalse(app.view("rl_height").isEnabled());

@@ -364,9 +364,9 @@ public class RegisterInformationActivity extends BaseMvvmActivity<BaseLayoutBind
                         Log.d("PutObject", "UploadSuccess");
                         Log.d("ETag", "" + result.getStatusCode());
                         Log.d("RequestId", result.getRequestId());
-                        // The avatar URL is the fixed host plus the same fileName, built only
-                        // after the upload has succeeded.
-                        String mAliUrl="https://media.example/"+fileName;
+                        // The avatar URL is where the upload put fileName, built only after the
+                        // upload has succeeded.
+                        String mAliUrl=AliyunUploadFile.getObjectUrl(RegisterInformationActivity.this, fileName);
                         Log.d("mAliUrl", mAliUrl);
 
                         // The profile update is sent only from the upload success callback, so a

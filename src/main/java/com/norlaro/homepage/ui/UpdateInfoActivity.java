@@ -402,9 +402,8 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                             Log.d("PutObject", "UploadSuccess");
                             Log.d("ETag", result.getStatusCode() + "");
                             Log.d("RequestId", result.getRequestId());
-                            // The avatar URL is a fixed host prefix plus the same object key
-                            // passed to the upload. The two must stay in step.
-                            userAvatar = "https://avatars.example/" + uriString;
+                            // The avatar URL is where the upload put the same object key.
+                            userAvatar = AliyunUploadFile.getObjectUrl(UpdateInfoActivity.this, uriString);
                             Log.d("mAliUrl", userAvatar);
                             runOnUiThread(() -> updateInfo());
                         }
