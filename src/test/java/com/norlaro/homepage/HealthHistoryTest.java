@@ -9,7 +9,9 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.norlaro.homepage.ui.DetailActivity;
 import com.norlaro.lib_common.api.database.NorlaRoDB;
+import com.norlaro.lib_common.api.entity.PressureBean;
 import com.norlaro.lib_common.api.entity.SportBean;
+import com.norlaro.lib_common.api.entity.TemperatureBean;
 import com.norlenor.youngfit.AppDriver;
 
 import org.junit.Test;
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** A metric's history screen, opened from its card: the week view of the steps. */
+/** A metric's history screen, opened from its card: the week view of the steps, the day averages. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthHistoryTest {
     private final AppDriver app = new AppDriver();
@@ -43,5 +45,28 @@ public class HealthHistoryTest {
             days[(int) bars.getEntryForIndex(i).getX()] += bars.getEntryForIndex(i).getY();
         }
         assertArrayEquals(new float[]{1000, 0, 0, 500, 0, 0, 0}, days, 0);
+    }
+
+    @Test
+    public void theDayAveragesOfStressAndTemperatureLeaveOutTheEmptySlots() throws Exception {
+        long today = DashboardTest.midnight();
+        app.openHome(user -> {
+            NorlaRoDB db = NorlaRoDB.getInstance(app.app);
+            // Stress 30 and 50 share the first hour (mean 40), 75 is in the third: (40 + 75) / 2.
+            db.getPressureDao().insert(new PressureBean(today + 600, user, "A12SIM000001", 30, true));
+            db.getPressureDao().insert(new PressureBean(today + 1200, user, "A12SIM000001", 50, true));
+            db.getPressureDao().insert(new PressureBean(today + 7200, user, "A12SIM000001", 75, true));
+            for (int i = 0; i < 3; i++) {
+                db.getTemperatureDao().insert(new TemperatureBean(today + 600 + 1800 * i, user, "A12SIM000001", new int[]{365, 372, 381}[i], true));
+            }
+        });
+        DashboardTest.card(app, 8).performClick();
+        app.follow();
+        assertEquals("57.5", ((TextView) app.view("tv_total")).getText().toString());
+        app.current().finish();
+        app.follow();
+        DashboardTest.card(app, 9).performClick();
+        app.follow();
+        assertEquals("37.3", ((TextView) app.view("tv_total")).getText().toString());
     }
 }

@@ -522,9 +522,8 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
     //压力
     private void initPressure(long time, int type1, int day) {
         // Stress bars for one range. Each slot's bar is the mean of its readings, coloured
-        // stepsUnSelectColor up to 59 and orange above. The day average divides by all slots,
-        // empty ones included. Week and month average only the non-empty slots. For example, slots
-        // averaging 50 and 70 plus one empty slot give 40 for a day and 60 for a week.
+        // stepsUnSelectColor up to 59 and orange above. Day, week and month average only the
+        // non-empty slots. For example, slots averaging 50 and 70 plus one empty slot give 60.
         ArrayList<BarEntry> yVals = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();
         mCurPressureData = new ArrayList<List<PressureBean>>();
@@ -540,7 +539,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
         mCurPressureTotal = 0;
 
         Log.e(TAG, "allSport====" + mCurPressureData.size());
-        int total = 0;
+        int total = 0, slots = 0;
         int min = 0, max = 0;
         for (int i = 0; i < mCurPressureData.size(); i++) {
             total = 0;
@@ -566,6 +565,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
                 if (type1 == DATALENGTH_TYPE_DAY) {
                     double encode = DecimalUtil.divide(total, mCurPressureData.get(i).size(), 1, 2, RoundingMode.HALF_DOWN);
                     mCurPressureTotal += encode;
+                    slots++;
                     yVals.add(new BarEntry(i, (float) encode));
                     if (encode <= 59.00) {
                         colors.add(stepsUnSelectColor);
@@ -603,8 +603,8 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
         }
 
         if (type1 == DATALENGTH_TYPE_DAY) {
-            if (mCurPressureData.size() > 0) {
-                PressureAvg = DecimalUtil.divide(mCurPressureTotal, mCurPressureData.size(), 1, 2, RoundingMode.HALF_DOWN);
+            if (slots > 0) {
+                PressureAvg = DecimalUtil.divide(mCurPressureTotal, slots, 1, 2, RoundingMode.HALF_DOWN);
             } else {
                 PressureAvg = 0;
             }
@@ -748,7 +748,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
         mCurTemperatureTotal = 0;
 
         Log.e(TAG, "allSport====" + mCurtemperatureData.size());
-        int total = 0;
+        int total = 0, readings = 0;
         int min = 0, max = 0;
         for (int i = 0; i < mCurtemperatureData.size(); i++) {
             total = 0;
@@ -768,6 +768,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
 
                     if (type1 == DATALENGTH_TYPE_DAY) {
                         mCurTemperatureTotal += mCurtemperatureData.get(i).get(j).getTemperature();
+                        readings++;
                         // Rounded to one decimal through "0.0" formatting before plotting. Bar x
                         // is the slot index i, so several readings in one slot share the same x.
                         float encode10 = DecimalUtil.divideToFloat(mCurtemperatureData.get(i).get(j).getTemperature(), 10F, 1, 2, RoundingMode.HALF_DOWN);
@@ -839,7 +840,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
         // Header average and extremes stay in raw tenths until the final divide by 10.
         if (type1 == DATALENGTH_TYPE_DAY) {
             if (mCurtemperatureData.size() > 0) {
-                TemperatureAvg = DecimalUtil.divide(mCurTemperatureTotal, mCurtemperatureData.size(), 1, 2, RoundingMode.HALF_DOWN);
+                TemperatureAvg = DecimalUtil.divide(mCurTemperatureTotal, Math.max(readings, 1), 1, 2, RoundingMode.HALF_DOWN);
                 mBinding.tvTotal.setText(DecimalUtil.divide((Double) TemperatureAvg, (Double) 10D, 1, 2, RoundingMode.HALF_DOWN) + "");
             }
         } else {
