@@ -43,7 +43,7 @@ public class RecordReportTest {
 
     @Test
     public void outdoorRunShowsPaceSplitsAveragesAndTrack() {
-        open(NorlaRo.WorkoutType.OUTDOOR_RUNNING);
+        open(NorlaRo.WorkoutType.OUTDOOR_RUNNING, 700);
         // Splits close at each full km: 1050 m in 5'20" (pace 305), 950 m in 4'50" (290, the
         // fastest, drawn red), then the last 300 m.
         RecyclerView splits = (RecyclerView) app.view("recyclerview_pace");
@@ -66,14 +66,15 @@ public class RecordReportTest {
 
     @Test
     public void indoorRunHasNoTrack() {
-        open(NorlaRo.WorkoutType.INDOOR_RUNNING);
+        open(NorlaRo.WorkoutType.INDOOR_RUNNING, 3600);
+        assertEquals("01:00:00", text(app.view("ll_sport"), "tv_Duration")); // exactly one hour, as the list shows it
         assertEquals(View.GONE, app.view("bmapView").getVisibility());
         assertEquals(app.app.getString(R.string.record_type_indoor_running), text(app.view("ll_sport"), "tv_type"));
         assertEquals(3, ((RecyclerView) app.view("recyclerview_pace")).getAdapter().getItemCount());
     }
 
-    /** Stores a workout of this type with SAMPLES (heading north-east) and opens its report. */
-    private void open(NorlaRo.WorkoutType type) {
+    /** Stores a workout of this type and duration (s) with SAMPLES (heading north-east) and opens its report. */
+    private void open(NorlaRo.WorkoutType type, int duration) {
         String user = LoginDTO.getLoginDTO().getUser().userId;
         String device = DeviceVersionInfo.INSTANCE.getConnectedDeviceName();
         int start = 1765900000 + type.getNumber() * 10000;
@@ -84,7 +85,7 @@ public class RecordReportTest {
         result.setStart_timestamp(start);
         result.setEnd_timestamp(start + 700);
         result.setDistance(2300);
-        result.setDuration(700);
+        result.setDuration(duration);
         result.setPace(304);
         result.setHr(150);
         result.setUserId(user);

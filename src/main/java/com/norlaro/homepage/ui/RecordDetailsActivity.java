@@ -577,7 +577,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             // Hours must be taken from h before h is reduced modulo 60 below.
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
@@ -623,7 +623,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             double h = DecimalUtil.divide((double) list1.get(0).getDuration(), 60.0, 3, 2, RoundingMode.HALF_DOWN);
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
@@ -666,7 +666,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             double h = DecimalUtil.divide((double) list1.get(0).getDuration(), 60.0, 3, 2, RoundingMode.HALF_DOWN);
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
@@ -705,7 +705,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             double h = DecimalUtil.divide((double) list1.get(0).getDuration(), 60.0, 3, 2, RoundingMode.HALF_DOWN);
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
@@ -747,7 +747,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             double h = DecimalUtil.divide((double) list1.get(0).getDuration(), 60.0, 3, 2, RoundingMode.HALF_DOWN);
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
@@ -790,7 +790,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             double h = DecimalUtil.divide((double) list1.get(0).getDuration(), 60.0, 3, 2, RoundingMode.HALF_DOWN);
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
@@ -832,7 +832,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             double h = DecimalUtil.divide((double) list1.get(0).getDuration(), 60.0, 3, 2, RoundingMode.HALF_DOWN);
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
@@ -870,7 +870,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             double h = DecimalUtil.divide((double) list1.get(0).getDuration(), 60.0, 3, 2, RoundingMode.HALF_DOWN);
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
@@ -906,7 +906,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             double h = DecimalUtil.divide((double) list1.get(0).getDuration(), 60.0, 3, 2, RoundingMode.HALF_DOWN);
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
@@ -946,7 +946,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             double h = DecimalUtil.divide((double) list1.get(0).getDuration(), 60.0, 3, 2, RoundingMode.HALF_DOWN);
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
@@ -987,7 +987,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             double h = DecimalUtil.divide((double) list1.get(0).getDuration(), 60.0, 3, 2, RoundingMode.HALF_DOWN);
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
@@ -1021,7 +1021,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             double h = DecimalUtil.divide((double) list1.get(0).getDuration(), 60.0, 3, 2, RoundingMode.HALF_DOWN);
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
@@ -1051,7 +1051,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             double h = DecimalUtil.divide((double) list1.get(0).getDuration(), 60.0, 3, 2, RoundingMode.HALF_DOWN);
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
@@ -1083,7 +1083,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             double h = DecimalUtil.divide((double) list1.get(0).getDuration(), 60.0, 3, 2, RoundingMode.HALF_DOWN);
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
@@ -1116,7 +1116,7 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             double h = DecimalUtil.divide((double) list1.get(0).getDuration(), 60.0, 3, 2, RoundingMode.HALF_DOWN);
             String hour = (int) h / 60 < 10 ? "0" + (int) h / 60 : (int) h / 60 + "";
             int secondA = (Integer.parseInt("" + list1.get(0).getDuration()) % 60);
-            if (h > 60) {
+            if (h >= 60) {
                 h = h % 60;
             }
             hour = hour + ":" + ((int) h < 10 ? "0" + (int) h : (int) h + "") + ":" + (secondA < 10 ? "0" + secondA : secondA + "");
