@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
 import com.norlaro.norlaRoBluetooth.sim.SimulatedWatch;
 import com.norlenor.youngfit.AppDriver;
@@ -22,17 +19,9 @@ import sp.NorlaRo;
 public class WeatherPushTest {
     private final AppDriver app = new AppDriver();
 
-    /** The phone is at this place (as the host's location service reports it). */
-    private void at(double latitude, double longitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        shadowOf((LocationManager) app.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-    }
-
     @Test
     public void theHomeScreenAndTheWatchsCheckSendTheWeatherOfWhereThePhoneIs() throws Exception {
-        at(22.55, 114.05);
+        app.at(22.55, 114.05);
         shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SimulatedWatch watch = SimulatedWatch.watch();
@@ -48,7 +37,7 @@ public class WeatherPushTest {
         assertEquals(19, watch.getState().getWeather().getDays(1).getTemperature());
 
         // Later, in another place, the watch asks for the weather.
-        at(51.5, -0.1);
+        app.at(51.5, -0.1);
         watch.push(NorlaRo.Pro.newBuilder().setWriteRequest(NorlaRo.WriteRequest.newBuilder().setCode(NorlaRo.Code.WEATHE_CHECK)).build());
         AppDriver.runUntil(() -> watch.getState().getWeather().getDays(0).getCity().equals("London Westminster"));
         assertEquals(8, watch.getState().getWeather().getDays(0).getTemperature());

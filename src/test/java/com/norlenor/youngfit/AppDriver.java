@@ -7,6 +7,8 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
@@ -175,6 +177,14 @@ public class AppDriver {
         connectWatch();
         records.accept(com.norlaro.lib_common.api.dto.LoginDTO.getLoginDTO().getUser().getUserId());
         return launch();
+    }
+
+    /** The phone is at this place, as the host's location service reports it. */
+    public void at(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     /** Runs the main looper with its clock, and lets the timers' and the server's threads run, until done. */

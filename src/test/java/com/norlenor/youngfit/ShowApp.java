@@ -2,10 +2,6 @@ package com.norlenor.youngfit;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-
 import com.norlaro.lib_common.common.service.BleNotifyService;
 import com.norlaro.norlaRoBluetooth.sim.SimulatedWatch;
 
@@ -32,12 +28,7 @@ public class ShowApp {
         android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
         AppDriver app = new AppDriver();
         String place = System.getProperty("show.location");
-        if (place != null) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(Double.parseDouble(place.split(",")[0]));
-            fix.setLongitude(Double.parseDouble(place.split(",")[1]));
-            shadowOf((LocationManager) app.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        }
+        if (place != null) app.at(Double.parseDouble(place.split(",")[0]), Double.parseDouble(place.split(",")[1]));
         boolean watch = Boolean.getBoolean("show.watch");
         if (watch) AppDriver.connectWatch();
         app.launch();

@@ -269,19 +269,15 @@ public class SimulatedWatch {
 
     private void write(NorlaRo.WriteRequest request) {
         NorlaRo.Data data = request.getData();
+        if ((data.hasRemindAdd() && clashes(data.getRemindAdd())) || (data.hasRemindEdit() && clashes(data.getRemindEdit()))) {
+            reply(REPLY, request.getCode(), Result.REMIND_TIM_ERR, NorlaRo.Data.newBuilder());
+            return;
+        }
         switch (request.getCode()) {
             case REMIND_ADD:
-                if (clashes(data.getRemindAdd())) {
-                    reply(REPLY, request.getCode(), Result.REMIND_TIM_ERR, NorlaRo.Data.newBuilder());
-                    return;
-                }
                 reminds.add(data.getRemindAdd());
                 break;
             case REMIND_EDIT:
-                if (clashes(data.getRemindEdit())) {
-                    reply(REPLY, request.getCode(), Result.REMIND_TIM_ERR, NorlaRo.Data.newBuilder());
-                    return;
-                }
                 reminds.replaceAll(r -> r.getId() == data.getRemindEdit().getId() ? data.getRemindEdit() : r);
                 break;
             case NOTIFICATION:
