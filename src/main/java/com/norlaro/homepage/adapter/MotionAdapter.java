@@ -89,8 +89,8 @@ public class MotionAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewH
 
         ArrayList<PieEntry> entries = new ArrayList<>();
 
-        entries.add(new PieEntry(light, parties[0]));
-        entries.add(new PieEntry(deep, parties[1]));
+        entries.add(new PieEntry(deep, parties[0]));
+        entries.add(new PieEntry(light, parties[1]));
         entries.add(new PieEntry(rem, parties[2]));
         entries.add(new PieEntry(awake, parties[3]));
 
@@ -232,6 +232,7 @@ public class MotionAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewH
                 TextView tvMax = viewHolder.getView(R.id.tv_max);
                 TextView tvMin = viewHolder.getView(R.id.tv_min);
                 tvActualValueUnit = viewHolder.getView(R.id.tv_actual_value_unit);
+                tvActualValueUnit.setText("");
                 if (homeItem.name == "Heart Rate") {
 
                     llMotionItem.setBackgroundResource(R.drawable.item_motion_heart_rate);
@@ -382,6 +383,7 @@ public class MotionAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewH
                 // A zero total shows "0.0", since h * 1d is a double, and the unit is hidden.
                 if (m == 0 && h == 0) {
                     tvActualValue.setText(h * 1d + "");
+                    tvActualValue2.setText("");
                     tvActualValueUnit.setVisibility(View.GONE);
                 } else {
                     // For a non-zero total, a zero hour or minute part shows "--". For example,
