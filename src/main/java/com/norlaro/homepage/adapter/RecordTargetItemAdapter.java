@@ -34,6 +34,11 @@ public class RecordTargetItemAdapter extends BaseQuickAdapter<Option, BaseViewHo
         ImageView icon = helper.getView(R.id.iv_type);
         TextView data_text = helper.getView(R.id.tv_data);
 
+        if (item.code >= 1 && item.code <= 3) {
+            icon.setVisibility(View.VISIBLE);
+            data_text.setVisibility(View.VISIBLE);
+        }
+
         if (item.code == 1) {
             icon.setImageResource(R.mipmap.icon_duration);
 
