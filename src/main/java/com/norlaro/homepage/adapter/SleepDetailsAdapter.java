@@ -130,6 +130,9 @@ public class SleepDetailsAdapter extends BaseQuickAdapter<SleepDetailItem, BaseV
         mViewRem = helper.getView(R.id.view_rem);
         mViewNullLine = helper.getView(R.id.view_nullline);
         RelativeLayout resl_content = helper.getView(R.id.ll_content);
+        RecyclerView.LayoutParams contentParams = (RecyclerView.LayoutParams) resl_content.getLayoutParams();
+        contentParams.leftMargin = 0;
+        resl_content.setLayoutParams(contentParams);
 
         // Used to look at the neighbouring segments in mData.
         int position = helper.getLayoutPosition();
@@ -164,6 +167,7 @@ public class SleepDetailsAdapter extends BaseQuickAdapter<SleepDetailItem, BaseV
                         mViewLight.setVisibility(View.VISIBLE);
                         mViewRem.setVisibility(View.VISIBLE);
                         setViewWidth(mViewLight, DensityUtil.dp2px(0.5f));
+                        setViewWidth(mViewRem, DensityUtil.dp2px(0.5f));
                         RecyclerView.LayoutParams stype_layoutParams = (RecyclerView.LayoutParams) resl_content.getLayoutParams();
                         stype_layoutParams.leftMargin = -DensityUtil.dp2px(0.5f);
                         resl_content.setLayoutParams(stype_layoutParams);
