@@ -57,6 +57,7 @@ public class TimingMethodBackgroundAdapter extends BaseQuickAdapter<String, Base
             if (TextUtils.isEmpty(getData().get(i)))
             {
                 remove(i);
+                i--;
                 notifyDataSetChanged();
             }
         }
