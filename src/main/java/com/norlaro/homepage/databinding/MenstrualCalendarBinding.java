@@ -18,6 +18,8 @@ public abstract class MenstrualCalendarBinding extends ViewDataBinding {
     @NonNull
     public final Switch menstruationSwitch;
     @NonNull
+    public final ImageView ivAutosync;
+    @NonNull
     public final ImageView setMenstrualPeriodButton;
     @NonNull
     public final View stateBarView;
@@ -37,6 +39,7 @@ public abstract class MenstrualCalendarBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.setMenstrualPeriodButton = setMenstrualPeriodButton;
         this.calendarView = calendarView;
+        this.ivAutosync = ivAutosync;
         this.menstruationSwitch = menstruationSwitch;
         this.yearText = yearText;
         this.stateBarView = stateBarView;
