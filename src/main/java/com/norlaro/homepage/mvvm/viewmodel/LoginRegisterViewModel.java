@@ -119,6 +119,12 @@ public class LoginRegisterViewModel extends BaseViewModel<LoginRegisterModel> {
                         @Override
                         public void onError(Throwable e) {
                             Log.e("xxxx", "onError===" + e.toString());
+                            String mac = SPUtils.getInstance().getString("current_bind_mac");
+                            ActivityStack.getInstance().finishCurrentActivity();
+                            if (!TextUtils.isEmpty(mac))
+                                AppRouter.INSTANCE.navigateToMain();
+                            else
+                                AppRouter.INSTANCE.navigateToChooseProducts();
                         }
 
                         @Override
@@ -213,6 +219,12 @@ public class LoginRegisterViewModel extends BaseViewModel<LoginRegisterModel> {
                         @Override
                         public void onError(Throwable e) {
                             Log.e("xxxx", "onError===" + e.toString());
+                            String mac = SPUtils.getInstance().getString("current_bind_mac");
+                            ActivityStack.getInstance().finishCurrentActivity();
+                            if (!TextUtils.isEmpty(mac))
+                                AppRouter.INSTANCE.navigateToMain();
+                            else
+                                AppRouter.INSTANCE.navigateToChooseProducts();
                         }
 
                         @Override
