@@ -142,28 +142,28 @@ public class MotionViewModel extends BaseRefreshViewModel<MotionModel> {
                 if (agps_list != null && agps_list.size() > 0) {
                     for (int i = 0; i < agps_list.size(); i++) {
                         OtaDownloadBean agpsOtaDownloadBean = new OtaDownloadBean();
-                        agpsOtaDownloadBean.download = agps_list.get(0).getDownloadurl();
+                        agpsOtaDownloadBean.download = agps_list.get(i).getDownloadurl();
                         // The stored AGPS time is compared by calendar date. If it is not today, a
                         // cached AGPS file at the same local path is deleted before downloading. A
                         // key that was never written does not match today.
                         boolean isToday = isToday(SPUtils.getInstance().getLong("OTA_AGPS_TIME"));
                         if (!isToday) {
                             //主动删除agps
-                            File file = new File(AppDirectories.INSTANCE.getCacheRootDir() + agps_list.get(0).getDownloadurl());
+                            File file = new File(AppDirectories.INSTANCE.getCacheRootDir() + agps_list.get(i).getDownloadurl());
                             if (file.exists()) {
                                 file.delete();
                             }
                         }
                         // The local path is the cache root joined directly with the download URL
                         // string.
-                        agpsOtaDownloadBean.localPath = AppDirectories.INSTANCE.getCacheRootDir() + agps_list.get(0).getDownloadurl();
-                        agpsOtaDownloadBean.md5 = agps_list.get(0).getMd5();
+                        agpsOtaDownloadBean.localPath = AppDirectories.INSTANCE.getCacheRootDir() + agps_list.get(i).getDownloadurl();
+                        agpsOtaDownloadBean.md5 = agps_list.get(i).getMd5();
                         agpsOtaDownloadBean.type = NorlaRo.OtaInfo.Type.AGPS;
                         agpsOtaDownloadBean.setTypeNumber(agpsOtaDownloadBean.getAgpsTypeNumber());
-                        agpsOtaDownloadBean.versions = agps_list.get(0).getVersion() + "";
+                        agpsOtaDownloadBean.versions = agps_list.get(i).getVersion() + "";
                         agpsOtaDownloadBean.setAGPS(true);
                         otaDownloadBeans.add(agpsOtaDownloadBean);
-                        allBeanList.addAll(otaDownloadBeans);
+                        allBeanList.add(agpsOtaDownloadBean);
                     }
                 }
                 // Only the first picture entry and the first APOLLO3P entry are used.
@@ -177,7 +177,7 @@ public class MotionViewModel extends BaseRefreshViewModel<MotionModel> {
                     pictureBean.setTypeNumber(pictureBean.getPictureTypeNumber());
                     pictureBean.versions = temp.getVersion() + "";
                     otaDownloadBeans.add(pictureBean);
-                    allBeanList.addAll(otaDownloadBeans);
+                    allBeanList.add(pictureBean);
                 }
                 if (apollo3P_list != null && apollo3P_list.size() > 0) {
                     OtaDownloadBean apollo3pBean = new OtaDownloadBean();
@@ -188,7 +188,7 @@ public class MotionViewModel extends BaseRefreshViewModel<MotionModel> {
                     apollo3pBean.setTypeNumber(apollo3pBean.getApollo3pTypeNumber());
                     apollo3pBean.versions = apollo3P_list.get(0).getVersion() + "";
                     otaDownloadBeans.add(apollo3pBean);
-                    allBeanList.addAll(otaDownloadBeans);
+                    allBeanList.add(apollo3pBean);
                 }
                 // Sorted before the download, so the list stored or sent afterwards is already in
                 // this order.
@@ -198,7 +198,7 @@ public class MotionViewModel extends BaseRefreshViewModel<MotionModel> {
 
             @Override
             public void onError(Throwable e) {
-
+                callback.onFailure(0, e.getMessage());
             }
 
             @Override
@@ -206,6 +206,15 @@ public class MotionViewModel extends BaseRefreshViewModel<MotionModel> {
 
             }
         });
+    }
+
+    private boolean isAllAgps(ArrayList<OtaDownloadBean> beans) {
+        for (OtaDownloadBean bean : beans) {
+            if (bean.type != NorlaRo.OtaInfo.Type.AGPS) {
+                return false;
+            }
+        }
+        return !beans.isEmpty();
     }
 
     /**
@@ -217,7 +226,7 @@ public class MotionViewModel extends BaseRefreshViewModel<MotionModel> {
         AliyunUploadFile.downloadOtaFiles(getApplication(), allBeanList, new RequestCallback() {
             @Override
             public void onSuccess() {
-                if (otaDownloadBeans.size() == 1 && otaDownloadBeans.get(0).type == NorlaRo.OtaInfo.Type.AGPS) {
+                if (isAllAgps(otaDownloadBeans)) {
                     startAgpsOTA(otaDownloadBeans);
                 } else {
                     Log.e("AAAAA","onSuccess:非 Agps ");
@@ -295,13 +304,10 @@ public class MotionViewModel extends BaseRefreshViewModel<MotionModel> {
                     return isOTA;
                 } else {
                     if (num1 == num2) {
-                        if (parts2.length == 1) {
-                            continue;
-                        }
                         if (i != parts2.length - 1) {
                             continue;
                         }
-                        for (; i < parts1.length; i++) {
+                        for (i++; i < parts1.length; i++) {
                             if (Integer.parseInt(parts1[i]) != 0) {
                                 isOTA = true;
                                 return isOTA;
