@@ -100,7 +100,11 @@ public class RecordViewModel extends BaseRefreshViewModel<RecordModel> {
      */
     private void queryWorkoutDetails(int endWorkoutRefId) {
         // Details are requested for the local day the workout started on.
-        long timestamp = NorlaRoDB.getInstance(BaseApplication.getInstance()).getWorkoutResultDao().getAllWorkoutResultById(endWorkoutRefId, LoginDTO.getLoginDTO().getUser().userId, DeviceVersionInfo.INSTANCE.getConnectedDeviceName()).get(0).getStart_timestamp() * 1000L;
+        List<WorkoutResultBean> workoutResultBeans = NorlaRoDB.getInstance(BaseApplication.getInstance()).getWorkoutResultDao().getAllWorkoutResultById(endWorkoutRefId, LoginDTO.getLoginDTO().getUser().userId, DeviceVersionInfo.INSTANCE.getConnectedDeviceName());
+        if (workoutResultBeans == null || workoutResultBeans.isEmpty()) {
+            return;
+        }
+        long timestamp = workoutResultBeans.get(0).getStart_timestamp() * 1000L;
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.setTimeInMillis(timestamp);
         //获取到的转成当天0点的时间戳
