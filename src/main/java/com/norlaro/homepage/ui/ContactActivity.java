@@ -1,5 +1,6 @@
 package com.norlaro.homepage.ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -24,11 +25,16 @@ public class ContactActivity extends BaseMvvmActivity<ContactFragmentBinding, Co
     public void initView() {
         super.initView();
         setStateBarHeight(mBinding.viewStateBar);
-        // A new ContactFragment is created and attached each time initView runs.
-        mContactFragment = new ContactFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_content, mContactFragment);
-        transaction.commit();
+        // A new ContactFragment is created and attached unless one was restored into frame_content.
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.frame_content);
+        if (existing instanceof ContactFragment) {
+            mContactFragment = (ContactFragment) existing;
+        } else {
+            mContactFragment = new ContactFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_content, mContactFragment);
+            transaction.commit();
+        }
         mBinding.btnBack.setOnClickListener(v -> finishActivity());
     }
 
