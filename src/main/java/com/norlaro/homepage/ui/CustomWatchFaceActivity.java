@@ -289,6 +289,10 @@ public class CustomWatchFaceActivity extends BaseMvvmActivity<RecyclerPageBindin
                 }
                 String localPath = getLocalPath();
                 writeBytesToFileClassic(originalFileArray, localPath);
+                if (!new File(localPath).exists()) {
+                    dismissLoading();
+                    return;
+                }
                 ArrayList<OtaDownloadBean> otaDownloadBeanArrayList = new ArrayList<>();
                 // add
                 OtaDownloadBean otaDownloadBean = new OtaDownloadBean();
@@ -535,8 +539,8 @@ public class CustomWatchFaceActivity extends BaseMvvmActivity<RecyclerPageBindin
 
 
     /**
-     * Write errors are only printed. The method returns normally either way, and callers carry on
-     * with whatever is on disk.
+     * On a write error the file is deleted. The method returns normally either way, so callers
+     * check that the file exists.
      */
     private static void writeBytesToFileClassic(byte[] bFile, String fileDes) {
         FileOutputStream fileOutputStream = null;
@@ -545,6 +549,7 @@ public class CustomWatchFaceActivity extends BaseMvvmActivity<RecyclerPageBindin
             fileOutputStream.write(bFile);
         } catch (IOException e) {
             e.printStackTrace();
+            new File(fileDes).delete();
         } finally {
             if (fileOutputStream != null) {
                 try {
