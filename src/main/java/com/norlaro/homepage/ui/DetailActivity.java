@@ -884,7 +884,6 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
         mCurTotal = 0;
 
         Log.e(TAG, "allSport====" + allSport.size());
-        yVals.add(new BarEntry(0, 0));
         for (int i = 0; i < allSport.size(); i++) {
             int steps = 0;
             int distance = 0;
@@ -1009,6 +1008,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
             mBinding.mBarChart.setVisibility(View.VISIBLE);
             initTemperature(start, DATALENGTH_TYPE_DAY, 1);
         }
+        showType = 24;
         setSelect(mBinding.btnDay);
     }
 
@@ -1181,7 +1181,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
             } else if (type.equals("Duration")) {
                 //运动时长
                 set1.setColors(new int[]{durationUnSelectColor});
-                set1.setHighLightColor(durationUnSelectColor);
+                set1.setHighLightColor(durationSelectColor);
             } else if (type.equals("Heart Rate")) {
                 set1.setColors(new int[]{calorieUnSelectColor});
                 set1.setHighLightColor(calorieSelectColor);
@@ -1399,7 +1399,11 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
                         long time = DateUtil.toTimestamp(dateInfo.year, dateInfo.month, dateInfo.day);
                         mCurSelectTime = time * 1000;
                         mBinding.tvDeta.setText(DateUtil.formatDate(new Date(mCurSelectTime), DateUtil.FormatType.yyyy_MM_dd) + "");
+                        showType = 24;
+                        setSelect(mBinding.btnDay);
                         if (type.equals("Heart Rate")) {
+                            mBinding.heartRateChart.setVisibility(View.VISIBLE);
+                            mBinding.mBarChart.setVisibility(View.GONE);
                             initHeartrateOfDay(time);
                         } else if (type.equals("Steps")) {
                             //步数
@@ -1415,12 +1419,15 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
                             initStep(time, DATA_TYPE_CALORIE, DATALENGTH_TYPE_DAY);
                         } else if (type.equals("SpO2")) {
                             //血氧
+                            initBarChart();
                             initSpo2(time, DATALENGTH_TYPE_DAY, 1);
                         } else if (type.equals("Stress")) {
                             //压力
+                            initBarChart();
                             initPressure(time, DATALENGTH_TYPE_DAY, 1);
                         } else if (type.equals("Temperature")) {
                             //体温
+                            initBarChart();
                             initTemperature(time, DATALENGTH_TYPE_DAY, 1);
                         }
                     }
@@ -1555,7 +1562,11 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
     public void onNothingSelected() {
         Log.i("Activity", "Nothing selected.");
         if (type.equals("Heart Rate")) {
-            mBinding.tvTotal.setText(mCurHeartrateAvg + "");
+            if (showType == 24) {
+                mBinding.tvTotal.setText(mCurHeartrateAvg + "");
+            } else {
+                mBinding.tvTotal.setText(HeartrateAvg + "");
+            }
             mBinding.tvCompany.setText(R.string.detail_heartrate_company);
         } else {
             mBinding.tvTotal.setText(mCurTotal + "");
