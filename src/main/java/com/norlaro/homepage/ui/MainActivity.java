@@ -323,6 +323,11 @@ public class MainActivity extends BaseMvvmActivity<AbstractHomepageBinding, Home
 
         // This uses the fragment fields assigned just above, so it has to stay after them.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.frame_content) {
+                transaction.remove(restored);
+            }
+        }
         transaction.add(R.id.frame_content, MotionFragment);
         transaction.add(R.id.frame_content, mRecordFragment);
         transaction.add(R.id.frame_content, mWatchfaceFragment);
