@@ -49,6 +49,7 @@ public class MenstrualCalendarTest {
         assertEquals(next + 12 * DAY, held.getFertileStart());
         assertEquals(next + 17 * DAY, held.getOvulationDay());
         assertEquals(next + 22 * DAY, held.getFertileEnd());
+        assertTrue(periodMarked(SPUtils.getInstance().getLong("LAST_MENSTRUAL_PERIOD") / 1000));
         assertTrue(periodMarked(next + 4 * DAY));
         assertFalse(periodMarked(next + 5 * DAY));
     }

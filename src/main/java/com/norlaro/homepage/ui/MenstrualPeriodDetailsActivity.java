@@ -78,7 +78,7 @@ public class MenstrualPeriodDetailsActivity extends BaseMvvmActivity<MenstrualCa
                     //设置弹窗显示的内容
                     .isDestroyOnDismiss((Boolean)true)
                     .asCustom(menstrualPeriodPopupWindow).show();
-
+            return;
         }
 
         int curYear = mBinding.calendarView.getCurYear();
@@ -91,7 +91,7 @@ public class MenstrualPeriodDetailsActivity extends BaseMvvmActivity<MenstrualCa
         // Predictions run 90 days past today, that is today plus 7,776,000,000 ms.
         mCurTime=mCurTime+90*86400000L;
         Log.e(TAG, "interval_day===" + (mCurTime-last_menstrual_period) / 86400000);
-        long start = last_menstrual_period;
+        long start = last_menstrual_period - 86400000L * last_interval_menstrual_period;
         long end =  last_menstrual_period;
 
         int menstrualStart=0;
