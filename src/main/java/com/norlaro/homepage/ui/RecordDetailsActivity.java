@@ -147,9 +147,12 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
         // name do not match.
         List<WorkoutDetailBean> list = NorlaRoDB.getInstance(BaseApplication.getInstance()).getWorkoutDetailDao().getAllWorkoutDetailById(recordId, LoginDTO.getLoginDTO().getUser().userId, DeviceVersionInfo.INSTANCE.getConnectedDeviceName());
         List<WorkoutResultBean> list1 = NorlaRoDB.getInstance(BaseApplication.getInstance()).getWorkoutResultDao().getAllWorkoutResultById(recordId, LoginDTO.getLoginDTO().getUser().userId, DeviceVersionInfo.INSTANCE.getConnectedDeviceName());
-        // Everything below reads the first result row, and an empty result list throws
-        // IndexOutOfBoundsException here. type selects both the GPS handling and the summary
+        // Everything below reads the first result row, so an empty result list returns early
+        // here. type selects both the GPS handling and the summary
         // layout.
+        if (list1.isEmpty()) {
+            return;
+        }
         int type = list1.get(0).getType();
         ArrayList<Entry> hrEntries = new ArrayList<>();  //心率
         ArrayList<Entry> paceEnties = new ArrayList<>(); //速度
@@ -1138,8 +1141,8 @@ public class RecordDetailsActivity extends BaseMvvmActivity<SportDetailBinding, 
             } else {
                 GlideUtils.INSTANCE.loadCircle(this, R.mipmap.ic_launcher, R.mipmap.ic_launcher, "https://cdn.example/app_logo_108.png", iv_userpic);
             }
+            ((SportDetailBinding) mBinding).sportLayout.addView(view);
         }
-        ((SportDetailBinding) mBinding).sportLayout.addView(view);
     }
 
     /**
