@@ -123,7 +123,7 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
                             SleepDetailItem item = new SleepDetailItem(2, t, curData.getTimestamp());
                             sleepDetailsDatas.add(item);
                         }
-                    } else if (j - 1 > 0) {
+                    } else if (j - 1 >= 0) {
                         //上一个
                         SleepBean preData = achSleeps.get(i).get(j - 1);
                         SleepBean curData = achSleeps.get(i).get(j);
@@ -350,6 +350,8 @@ public class SleepDetailsActivity extends BaseMvvmActivity<SleepReportBinding, D
                             int h = total / 60 / 60;
                             int m = (total / 60) % 60;
                             if (h > 0) {
+                                mBinding.tvDurationH.setVisibility(View.VISIBLE);
+                                mBinding.tvDurationHCompany.setVisibility(View.VISIBLE);
                                 mBinding.tvDurationH.setText(h + "");
                                 mBinding.tvDurationMin.setText("" + m);
                             } else {
