@@ -218,7 +218,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                     mBinding.tvWeight.setText(userWeight + " " + getResources().getString(R.string.unit_weight_company_kg));
                 } else {
                     unit = 2;
-                    mBinding.tvHeight.setText(userHeightFtin);
+                    mBinding.tvHeight.setText(userHeightFtin + " " + getResources().getString(R.string.unit_height_company_ftin));
                     mBinding.tvWeight.setText(userWeightPound + " " + getResources().getString(R.string.unit_weight_company_lbs));
 
                 }
@@ -299,6 +299,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                     int inchLi = Integer.parseInt(inch);
                     int totalIn = footLi * 12 + inchLi;
                     userHeight = Long.parseLong(String.valueOf((int) (totalIn * 2.54)));
+                    userHeightFtin = result;
                     mBinding.tvHeight.setText(result + " " + getResources().getString(R.string.unit_height_company_ftin));
                     window.dismiss();
                 });
@@ -365,6 +366,7 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                     // The imperial pick is converted back to kilograms, so userWeight is always
                     // sent to the server in kg, whatever unit is shown.
                     userWeight = UnitConverter.poundsToKilograms(userWeight);
+                    userWeightPound = Float.parseFloat(weightAll);
                     mBinding.tvWeight.setText(choice1 + choice2 + " " + choice3);
                     window.dismiss();
                 });
