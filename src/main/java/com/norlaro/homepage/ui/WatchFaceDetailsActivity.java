@@ -85,6 +85,7 @@ public class WatchFaceDetailsActivity extends BaseMvvmActivity<DetailPageBinding
         String currentMac = SPUtils.getInstance().getString("current_bind_mac");
         if (!TextUtils.isEmpty(currentMac) && BleManager.getInstance().isConnected(currentMac)) {
             showLoading(getString(R.string.tips_updating));
+            hasResponseCallback = false;
             BleCmdUtils.sendCommand(NorlaRo.Code.WATCHFACE_LIST);
             //15秒超时
             handler.sendEmptyMessageDelayed(otaResponseWhat,15000);
