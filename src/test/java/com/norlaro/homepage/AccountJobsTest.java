@@ -112,7 +112,7 @@ public class AccountJobsTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         app.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         app.follow();
-        assertTrue(app.view("include_error").isShown());
+        assertFalse(app.view("include_error").isShown());
     }
 
     @Test

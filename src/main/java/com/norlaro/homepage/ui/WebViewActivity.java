@@ -1,5 +1,6 @@
 package com.norlaro.homepage.ui;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.text.TextUtils;
@@ -72,7 +73,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private void initWebView() {
         WebSettings webSettings = mWebView.getSettings();
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
@@ -103,7 +104,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 if (title != null && !title.contains("http")) {
                     toolbarLayout.setTitle(title);
                 }
-                if (title.contains("404") || title.contains("网页无法打开")) {
+                if (title != null && (title.contains("404") || title.contains("网页无法打开"))) {
                     includeError.setVisibility(View.VISIBLE);
                 }
             }
@@ -137,7 +138,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     @NetWork(netType = NetType.AUTO)
     private void network(NetType type) {
         if (type == NetType.NONE) {
-            if (TextUtils.isEmpty(mWebView.getContentDescription()) || mWebView.getContentDescription().length() < 100) {
+            if (TextUtils.isEmpty(mWebView.getUrl())) {
                 includeError.setVisibility(View.VISIBLE);
             }
         } else {
