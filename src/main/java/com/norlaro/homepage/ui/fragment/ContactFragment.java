@@ -46,6 +46,7 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
     private LinearLayoutManager mLinearLayoutManager;
     private List<ContactBean> mContactBeanList = new ArrayList();
     private ArrayList<ContactBean> mTempContactBeanList = new ArrayList();
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
 
     private void checkPhonePermission() {
     }
@@ -166,7 +167,7 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
                 return true;
             }
         });
-        mBinding.edtSearch.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -180,7 +181,8 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
                     mBinding.edtSearch.clearFocus();
                 }
             }
-        });
+        };
+        mBinding.edtSearch.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
     }
 
 
@@ -358,6 +360,15 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
             closeKeyboard();
         }
         return false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mGlobalLayoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+            mGlobalLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
