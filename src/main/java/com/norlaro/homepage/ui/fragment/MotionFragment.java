@@ -372,9 +372,9 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
 
     private void onDeviceHeadClick(View v) {
         // The header is disabled while the tap is handled. The connected and Bluetooth-off paths
-        // re-enable it right away. On the Bluetooth-on path it stays disabled here, and the
-        // DEVICE_NORESET, BLE_CONNECT_CONNECTFAIL and BLE_CONNECT_DISCONNECTED handlers enable it
-        // again.
+        // re-enable it right away. On the Bluetooth-on path it stays disabled only while a connect
+        // is started, and the DEVICE_NORESET, BLE_CONNECT_CONNECTFAIL and BLE_CONNECT_DISCONNECTED
+        // handlers enable it again.
         mHeadContentview.setEnabled(false);
         if (BleManager.getInstance().getAllConnectedDevice().size() > 0) {
             AppRouter.INSTANCE.navigateToDevices();
@@ -389,6 +389,9 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
                 mHeadContentview.setEnabled(true);
             } else {
                 String bindMac = SPUtils.getInstance().getString("current_bind_mac");
+                if (TextUtils.isEmpty(bindMac) || BleManager.getInstance().isConnected(bindMac)) {
+                    mHeadContentview.setEnabled(true);
+                }
                 if (!TextUtils.isEmpty(bindMac)) {
                     if (!BleManager.getInstance().isConnected(bindMac)) {
                         // The service is only started when a bound mac exists and is not
@@ -530,17 +533,18 @@ public class MotionFragment extends BaseMvvmRefreshFragment<NewUpdateListBinding
     private void initLocation() {
         //声明LocationClient类
         mLocationClient = new LocationClient(getActivity().getApplicationContext());
+        final LocationClient client = mLocationClient;
         //注册监听函数
         mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 // The first fix stops the client and clears the field, so each start gives at most
                 // one weather request, even though the scan span is 1000 ms. Callbacks that arrive
-                // after that see null and are dropped.
-                if (mLocationClient == null) {
+                // after that, or from a replaced client, are dropped.
+                client.stop();
+                if (mLocationClient != client) {
                     return;
                 }
-                mLocationClient.stop();
                 mLocationClient = null;
                 double locationLatitude = location.getLatitude();//纬度
                 double locationLongitude = location.getLongitude();//经度
