@@ -144,7 +144,10 @@ public class WatchfaceFragment extends BaseMvvmRefreshFragment<AbstractRefreshLi
             }
 
             @Override
-            public void onError(Throwable e) {}
+            public void onError(Throwable e) {
+                Log.e(TAG, "queryWatchFace failed", e);
+                mBinding.refreshLayout.finishRefresh(false);
+            }
 
             @Override
             public void onComplete() {
