@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RetrofitManager {
-    public static RetrofitManager retrofitManager = null;
+    public static volatile RetrofitManager retrofitManager = null;
     public static Context mContext;
     private Retrofit mRetrofit;
     private RetrofitManager() {
