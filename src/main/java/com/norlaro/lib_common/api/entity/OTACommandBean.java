@@ -1,5 +1,6 @@
 package com.norlaro.lib_common.api.entity;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 /**
@@ -28,9 +29,9 @@ public class OTACommandBean {
 
     @Override
     public String toString() {
-        // data must be set first, because a null array throws here.
+        // data is printed element by element; a null array prints as "null".
         return "CommandBean{" +
-                "data=" + data.toString() +
+                "data=" + Arrays.toString(data) +
                 ", passageway=" + passageway +
                 '}';
     }
