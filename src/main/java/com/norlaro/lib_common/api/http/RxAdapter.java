@@ -8,6 +8,7 @@ import com.norlaro.lib_common.common.util.ToastBuilder;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -63,8 +64,11 @@ public class RxAdapter {
         if (context == null) {
             throw new IllegalArgumentException("context not the LifecycleProvider type");
         }
-        // The stream is disposed when the activity is destroyed.
-        return context.bindUntilEvent(ActivityEvent.DESTROY);
+        // The stream is disposed when the activity or fragment is destroyed.
+        if (context instanceof android.app.Activity) {
+            return context.bindUntilEvent(ActivityEvent.DESTROY);
+        }
+        return context.bindUntilEvent(FragmentEvent.DESTROY);
     }
 
 
@@ -88,7 +92,8 @@ public static SingleTransformer singleExceptionTransformer() {
         return new SingleTransformer() {
             @Override
             public SingleSource apply(Single upstream) {
-                return upstream.map(new HandleFuc()).onErrorResumeNext(new HttpResponseFunc());
+                return upstream.map(new HandleFuc()).onErrorResumeNext(
+                        throwable -> new HttpResponseFunc().apply((Throwable) throwable).singleOrError());
             }
         };
     }
