@@ -91,7 +91,7 @@ public class ContactPermissionDialog extends AlertDialog {
         ColorMatrixColorFilter csf = new ColorMatrixColorFilter(colorMatrixElements);
 
 
-        // Item views are filled in but never added to the layout
+        // Item views are filled in and added to the layout
         for (int i = 0; i < titles.length; i++) {
             String title = titles[i];
             String info = infos[i];
@@ -100,6 +100,7 @@ public class ContactPermissionDialog extends AlertDialog {
             TextView itemInfo = (TextView) view.findViewById(R.id.item_info);
             itemTitle.setText(title);
             itemInfo.setText(info);
+            ((LinearLayout) findViewById(R.id.layout_list)).addView(view);
         }
 
         DisplayMetrics metrics = new DisplayMetrics();
