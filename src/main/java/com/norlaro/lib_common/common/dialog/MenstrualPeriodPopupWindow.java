@@ -342,9 +342,9 @@ public class MenstrualPeriodPopupWindow extends BottomPopupView {
         super.onCreate();
 //设置进来先展示 日期 ，天数
 
-        lastPeriodDate = SPUtils.getInstance().getLong("LAST_MENSTRUAL_PERIOD");
-        lastIntervalDays = SPUtils.getInstance().getInt("LAST_INTERVAL_MENSTRUAL_PERIOD");
-        lastContinuedDays = SPUtils.getInstance().getInt("LAST_CONTINUED_MENSTRUAL_PERIOD");
+        lastPeriodDate = SPUtils.getInstance().getLong("LAST_MENSTRUAL_PERIOD", System.currentTimeMillis());
+        lastIntervalDays = SPUtils.getInstance().getInt("LAST_INTERVAL_MENSTRUAL_PERIOD", 17);
+        lastContinuedDays = SPUtils.getInstance().getInt("LAST_CONTINUED_MENSTRUAL_PERIOD", 3);
 
 
         initViews();
