@@ -45,7 +45,7 @@ object GlideUtils {
             .priority(Priority.HIGH)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
 
-        Glide.with(mContext!!.applicationContext).load(resourceId)
+        Glide.with((mContext ?: return).applicationContext).load(resourceId)
             .transition(DrawableTransitionOptions.withCrossFade(factory))
             .apply(requestOption).into(view)
     }
