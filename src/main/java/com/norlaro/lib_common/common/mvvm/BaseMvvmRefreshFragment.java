@@ -58,7 +58,7 @@ public abstract class BaseMvvmRefreshFragment<V extends ViewDataBinding, VM exte
 
     public void autoLoadData() {
         if (null != mRefreshLayout) {
-            mRefreshLayout.finishRefresh();
+            mRefreshLayout.autoRefresh();
         }
     }
 
