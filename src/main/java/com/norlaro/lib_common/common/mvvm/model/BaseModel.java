@@ -98,14 +98,19 @@ public abstract class BaseModel {
         if (gatt == null) return;
 
         BluetoothGattService gattService = gatt.getService(BleUuids.vendorServiceUuid);
+        if (gattService == null) return;
 
         // The same pair of vendor characteristics that enableNotifications subscribes to, so each
         // stopNotify undoes one notify.
         BluetoothGattCharacteristic characteristic = gattService.getCharacteristic(BleUuids.uuid1002);
         BluetoothGattCharacteristic characteristic1 = gattService.getCharacteristic(BleUuids.uuid1004);
 
-        BleManager.getInstance().stopNotify(bleDevice, gattService.getUuid().toString(), characteristic.getUuid().toString());
-        BleManager.getInstance().stopNotify(bleDevice, gattService.getUuid().toString(), characteristic1.getUuid().toString());
+        if (characteristic != null) {
+            BleManager.getInstance().stopNotify(bleDevice, gattService.getUuid().toString(), characteristic.getUuid().toString());
+        }
+        if (characteristic1 != null) {
+            BleManager.getInstance().stopNotify(bleDevice, gattService.getUuid().toString(), characteristic1.getUuid().toString());
+        }
     }
 
     /**
@@ -163,6 +168,7 @@ public abstract class BaseModel {
                                            BleNotifyCallback targetBleNotifyCallback,
                                            BleNotifyCallback targetBleNotifyCallback1) {
         BluetoothGatt gatt = BleManager.getInstance().getBluetoothGatt(bleDevice);
+        if (gatt == null) return;
         BluetoothGattService gattService = gatt.getService(BleUuids.vendorServiceUuid);
         // Leaves without subscribing either characteristic when the vendor service is absent.
         if (gattService == null) return;
