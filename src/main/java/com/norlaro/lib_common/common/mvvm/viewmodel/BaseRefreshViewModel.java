@@ -60,13 +60,13 @@ public abstract class BaseRefreshViewModel<M extends BaseModel> extends BaseView
 
     public void postFirstLoadDataEventEvent(boolean success) {
         if (mUIChangeRefreshLiveData != null) {
-            mUIChangeRefreshLiveData.firstLoadEvent.setValue(success);
+            mUIChangeRefreshLiveData.getFirstLoadEvent().setValue(success);
         }
     }
 
     public void postStopLoadMoreEvent() {
         if (mUIChangeRefreshLiveData != null) {
-            mUIChangeRefreshLiveData.stopLoadMoreEvent.call();
+            mUIChangeRefreshLiveData.getStopLoadMoreEvent().call();
         }
     }
     public void postStopRefreshEvent() {
