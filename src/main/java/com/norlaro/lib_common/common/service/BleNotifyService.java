@@ -574,6 +574,8 @@ public class BleNotifyService extends Service {
             }
         } catch (IOException e) {
             Log.e(logTag, "1002 还没接收完" + e.getMessage());
+            parsing = false;
+            return;
         }
         // After one frame is handled, leftover bytes are reparsed with an empty list, so several
         // frames packed into one notification are all dispatched. An IOException (a truncated
@@ -1608,7 +1610,7 @@ public class BleNotifyService extends Service {
                 }
                 Log.e("AAAAA", "initInterval 每15秒执行一次，当前队列数为：" + commandQueue.size() + "    间隔：" + Math.abs(lastReceiveTime - lastSendTime) + "   是否在OTA: " + otaInProgress);
                 // Stuck head: it is dropped, OTA is marked as stopped, and the next command is
-                // sent only when more than one command remains after the removal.
+                // sent whenever any command remains after the removal.
                 if (isIntervalExceeded(lastSendTime, lastReceiveTime, maxResponseGapMs)) {
                     if (commandQueue.size() > 0) {
                         Log.e(logTag, "=======发送指令与接收回复时间相隔太久，判断为队列不再执行，重新执行队列，当前队列数为：" + commandQueue.size() + "    间隔：" + (lastReceiveTime - lastSendTime) + "   重新执行此指令=============");
@@ -1617,7 +1619,7 @@ public class BleNotifyService extends Service {
                             Log.e("AAAAA", "doNext 当前集合的 Code : " + commandQueue.get(i).getData().getResponse().getCode() + "   position: " + i);
                         }
                         otaInProgress = false;
-                        if (commandQueue.size() > 1) {
+                        if (commandQueue.size() > 0) {
                             Log.e(logTag, "============发送指令与接收回复时间相隔太久，执行下一个指令============");
                             Log.e("AAAAA", "发送指令与接收回复时间相隔太久，执行下一个指令");
                             sendNextCommand();
@@ -1642,6 +1644,9 @@ public class BleNotifyService extends Service {
         // Every 30 minutes this only posts UI_CHANGE_AUTOMATICSYNCHRONIZATION. The sync itself is
         // done by its subscribers.
         LogUtil.e("====自动同步开启======");
+        if (autoSyncTimer != null && !autoSyncTimer.isDisposed()) {
+            autoSyncTimer.dispose();
+        }
         RxTimerUtil.interval(30 * 60 * 1000, new RxTimerUtil.TimerListener() {
             @Override
             public void onTick(long time) {
@@ -1880,6 +1885,9 @@ public class BleNotifyService extends Service {
         }
         disposeQueueTimer();
         cancelCommandTimeout();
+        if (autoSyncTimer != null && !autoSyncTimer.isDisposed()) {
+            autoSyncTimer.dispose();
+        }
         RxBus.getDefault().unregister(this);
     }
 
@@ -3127,9 +3135,10 @@ public class BleNotifyService extends Service {
                             public void onNext(@androidx.annotation.NonNull ResultDTO<Object> resultDTO) {
                                 if (resultDTO.status == 0) {
                                     Log.e(logTag, "onNext 当前运动详情数据上传成功 : " + resultDTO.toString());
-                                    if (workoutDetailDatas.size() > 0) {
+                                    for (int j = 0; j < workoutDetailDatas.size(); j++) {
+                                        WorkoutDetailBean item = workoutDetailDatas.get(j);
                                         List<WorkoutDetailBean> allWorkoutDetailById = NorlaRoDB.getInstance(BaseApplication.getInstance()).getWorkoutDetailDao()
-                                                .getAllWorkoutDetailById(workoutDetailDatas.get(0).getId(), LoginDTO.getLoginDTO().getUser().userId, DeviceVersionInfo.instance.getConnectedDeviceName());
+                                                .getAllWorkoutResultBytimestamp(item.getTimestamp(), item.getId(), item.getUserId(), item.getDeviceId());
                                         if (allWorkoutDetailById.size() > 0) {
                                             WorkoutDetailBean res = allWorkoutDetailById.get(0);
                                             res.setHasUpload(true);
@@ -3253,6 +3262,8 @@ public class BleNotifyService extends Service {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            parsing = false;
+            return;
         }
         parsing = false;
         // Same tail reparse as on 1002. The early-returning control branches above skip it, so
