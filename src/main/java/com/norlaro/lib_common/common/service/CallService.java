@@ -234,7 +234,11 @@ public class CallService extends Service {
 
             if (action != null && "com.android.phone.NotificationMgr.MissedCall_intent".equals(action)) {
                 Bundle bundle = intent.getExtras();
-                int currTel = bundle.getInt("MissedCallNumber");
+                if (bundle == null) {
+                    return;
+                }
+                Object telValue = bundle.get("MissedCallNumber");
+                String currTel = telValue == null ? "" : String.valueOf(telValue);
                 String name = lookupContactName(""+currTel, BaseApplication.getInstance());
                 if(TextUtils.isEmpty(name)){
                     name = ""+currTel;
@@ -279,8 +283,11 @@ public class CallService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // 服务启动成功，注册电话监听器
         Log.e(TAG,"服务启动成功");
-        // Every start creates and registers a new listener. START_STICKY asks the system to
+        // Every start replaces the previous listener with a new one. START_STICKY asks the system to
         // recreate the service after it is killed.
+        if (telephonyManager != null && stateListener != null) {
+            telephonyManager.listen(stateListener, PhoneStateListener.LISTEN_NONE);
+        }
         telephonyManager = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
 
         stateListener = new CallStateListener();
