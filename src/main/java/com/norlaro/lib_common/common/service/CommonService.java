@@ -146,6 +146,9 @@ public class CommonService extends Service {
     }
 
     public void registerSmsReceiver() {
+        if (smsReceiver != null) {
+            return;
+        }
         smsReceiver = new SmsReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
@@ -169,6 +172,8 @@ public class CommonService extends Service {
                     sms = null;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         sms = SmsMessage.createFromPdu((byte[]) pdu, format);
+                    } else {
+                        sms = SmsMessage.createFromPdu((byte[]) pdu);
                     }
                     sms.getOriginatingAddress();
                     content.append(sms.getMessageBody());// 获取短信的内容
