@@ -201,8 +201,8 @@ public class MusicService extends Service implements RemoteController.OnClientUp
 
 
     /**
-     * remoteController is set before registration is tried, so it stays non-null even if
-     * registration fails or throws. Only a successfully registered controller gets artwork and
+     * remoteController is set before registration is tried and is cleared again if registration
+     * fails or throws. Only a successfully registered controller gets artwork and
      * position-sync settings.
      */
     public void initRemoteController() {
@@ -221,6 +221,8 @@ public class MusicService extends Service implements RemoteController.OnClientUp
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
+        } else {
+            remoteController = null;
         }
     }
 
