@@ -150,13 +150,17 @@ public class NotificationReceiveService extends NotificationListenerService impl
 
     public void registerRemoteController2() {
         boolean registered = false;
-        // The controller is created even when registration fails, so remoteController is non-null
-        // after this line and sendMediaKey takes the controller path.
+        // The controller is created before registration; if registration fails it is cleared
+        // again, so sendMediaKey takes the dispatch path instead.
         remoteController = new RemoteController(this, this);
         try {
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             registered = audioManager.registerRemoteController(remoteController);
         } catch (Exception ex) {
+            Log.e(TAG, "registerRemoteController failed", ex);
+        }
+        if (!registered) {
+            remoteController = null;
         }
         // Artwork size and sync mode are set only on a registered controller.
         if (registered) {
