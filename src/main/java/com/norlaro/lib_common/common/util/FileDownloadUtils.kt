@@ -237,9 +237,8 @@ object FileDownloadUtils {
                 "singleDownloaderCallback",
                 "progress -- soFarBytes -- $soFarBytes -- totalBytes-- $totalBytes"
             )
-            // The check also passes when totalBytes is zero or negative, so the first progress
-            // event with an unknown size already reports the file as downloaded.
-            if (soFarBytes >= totalBytes) {
+            // Only a known total size (greater than zero) can report the file as downloaded here.
+            if (totalBytes > 0 && soFarBytes >= totalBytes) {
                 callback.onDownloaded(fileName)
             }
         }
@@ -259,6 +258,8 @@ object FileDownloadUtils {
      */
     class CallbackDownloadListener(private val callback: DownloadCallback) :
         FileDownloadSampleListener() {
+        private var completeNotified = false
+
         override fun blockComplete(task: BaseDownloadTask?) {
             super.blockComplete(task)
             LogUtils.d("singleDownloaderCallback", "blockComplete")
@@ -268,7 +269,10 @@ object FileDownloadUtils {
         override fun completed(task: BaseDownloadTask?) {
             super.completed(task)
             LogUtils.d("singleDownloaderCallback", "completed")
-            callback.onComplete()
+            if (!completeNotified) {
+                completeNotified = true
+                callback.onComplete()
+            }
 
         }
 
@@ -301,9 +305,10 @@ object FileDownloadUtils {
                 "singleDownloaderCallback",
                 "progress -- soFarBytes -- $soFarBytes -- totalBytes-- $totalBytes"
             )
-            // Reaching totalBytes here calls onComplete, and completed calls it again on completion,
-            // so a caller can receive onComplete more than once for one download.
-            if (soFarBytes >= totalBytes) {
+            // Reaching a known totalBytes here calls onComplete; completed calls it only if it has
+            // not been delivered yet, so a caller receives onComplete once per download.
+            if (totalBytes > 0 && soFarBytes >= totalBytes && !completeNotified) {
+                completeNotified = true
                 callback.onComplete()
             }
         }
