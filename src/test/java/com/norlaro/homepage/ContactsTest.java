@@ -102,6 +102,18 @@ public class ContactsTest {
         assertEquals("[[A], anna|, [B], Ben, Bob|, [L], 李四|, [Z], 张三, Zoe|, [#], 123 Taxi]", rows.toString());
     }
 
+    @Test
+    public void aContactWithoutANameIsListedFirstWithoutAHeader() {
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        contact(null, "1");
+        contact("Anna", "2");
+        List<String> rows = new ArrayList<>();
+        for (ContactBean bean : ContactUtils.loadContactsWithHeaders(app.app)) {
+            rows.add(bean.getItemType() == ContactBean.LETTER ? "[" + bean.getLetter() + "]" : bean.getName());
+        }
+        assertEquals("[null, [A], Anna]", rows.toString());
+    }
+
     /** The adapter's rows: a header's letter or a contact's name. */
     private static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();

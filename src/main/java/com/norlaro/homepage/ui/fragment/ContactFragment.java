@@ -303,7 +303,7 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
                 ContactBean contactBean = data.get(i);
                 // "#" sorts before "A" under String.compareTo, so the general search below would
                 // stop at row 0. The "#" section is found by its header row (item type 1) instead.
-                if (contactBean.getLetter().equals("#") && contactBean.getItemType() == 1) {
+                if ("#".equals(contactBean.getLetter()) && contactBean.getItemType() == 1) {
                     mLinearLayoutManager.scrollToPositionWithOffset(i, 0);
                     return;
                 }
@@ -313,7 +313,8 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
                 // Scrolls to the first row whose letter sorts at or after the tapped one, so a
                 // letter with no contacts lands on the next section. This relies on the adapter
                 // data being ordered by letter; if nothing matches, the list does not move.
-                if (((ContactBean) mContactAdapter.getData().get(i2)).getLetter().compareTo(str) >= 0) {
+                String letter = ((ContactBean) mContactAdapter.getData().get(i2)).getLetter();
+                if (letter != null && letter.compareTo(str) >= 0) {
                     mLinearLayoutManager.scrollToPositionWithOffset(i2, 0);
                     return;
                 }

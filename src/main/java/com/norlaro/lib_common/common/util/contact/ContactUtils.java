@@ -142,7 +142,7 @@ public class ContactUtils {
                 //遍历原数据,找到索引位置
                 for (int j = 0; j < beans.size(); j++) {
                     //如果含有数据,标记头部
-                    if (beans.get(j).getLetter().equals(letter)) {
+                    if (letter.equals(beans.get(j).getLetter())) {
                         //生成字母CardView
                         ContactBean bean = new ContactBean();
                         bean.setLetter(beans.get(j).getLetter());
@@ -176,7 +176,7 @@ public class ContactUtils {
                 //遍历原数据,找到索引位置
                 for (int j = 0; j < beans.size(); j++) {
                     //如果含有数据,标记头部
-                    if (beans.get(j).getLetter().equals(letter)) {
+                    if (letter.equals(beans.get(j).getLetter())) {
                         //生成字母CardView
                         ContactBean bean = new ContactBean();
                         bean.setLetter(beans.get(j).getLetter());
