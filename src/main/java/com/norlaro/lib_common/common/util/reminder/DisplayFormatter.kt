@@ -37,7 +37,7 @@ object DisplayFormatter {
     fun formatPercent(current: Double, total: Double, divisor: Int): String {
         val percent = ArithUtils.divide(current, total, divisor)
         // toInt() truncates rather than rounds: a quotient of 0.129 gives 12.9, then "12%".
-        return (percent * 100).toInt().toString() + "%"
+        return (percent.toBigDecimal() * 100.toBigDecimal()).toInt().toString() + "%"
     }
 
     /**
@@ -50,7 +50,7 @@ object DisplayFormatter {
     fun toPercentInt(current: Double, total: Double): Int {
         // Same calculation as formatPercentDefault, without the "%" suffix.
         val percent = ArithUtils.divide(current, total, 3)
-        return (percent * 100).toInt()
+        return (percent.toBigDecimal() * 100.toBigDecimal()).toInt()
     }
 
     /**
