@@ -249,11 +249,9 @@ class BaseCircleIndicator extends LinearLayout {
      * Apply configuration to created indicators.
      */
     public void applyConfig(IndicatorConfig config) {
-        // Adding 0.5 before the int cast rounds to the nearest pixel. The same value serves as the
+        // DEFAULT_MARGIN is already in pixels. The same value serves as the
         // default width, height and margin.
-        int defaultIndicatorSize =
-                (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_MARGIN,
-                        getResources().getDisplayMetrics()) + 0.5f);
+        int defaultIndicatorSize = DEFAULT_MARGIN;
 
         // New sizes and margins reach only indicators added afterwards. Existing children keep
         // their layout params.
