@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.SnapHelper;
 public class MyCircleIndicator extends BaseCircleIndicator {
     private RecyclerView mRecyclerView;
     private SnapHelper mSnapHelper;
+    private RecyclerView.Adapter<?> mObservedAdapter;
 
     public MyCircleIndicator(Context context) {
         super(context);
@@ -35,8 +36,14 @@ public class MyCircleIndicator extends BaseCircleIndicator {
         recyclerView.removeOnScrollListener(mScrollListener);
         recyclerView.addOnScrollListener(mScrollListener);
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
-        if (adapter != null) {
-            adapter.registerAdapterDataObserver(mAdapterDataObserver);
+        if (adapter != mObservedAdapter) {
+            if (mObservedAdapter != null) {
+                mObservedAdapter.unregisterAdapterDataObserver(mAdapterDataObserver);
+            }
+            mObservedAdapter = adapter;
+            if (adapter != null) {
+                adapter.registerAdapterDataObserver(mAdapterDataObserver);
+            }
         }
     }
 
@@ -81,6 +88,16 @@ public class MyCircleIndicator extends BaseCircleIndicator {
             if (mRecyclerView != null) {
                 createIndicators();
             }
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
         }
     };
 }
