@@ -80,9 +80,9 @@ public class SearchActivity extends BaseMvvmActivity<ActivitySearchBinding, Sear
         if (isLocServiceEnable(this)) {
             int Op2 = checkOp(this, 2, "android:fine_location");
             int Op1 = checkOp(this, 1, "android:fine_location");
-            // Only a result of 1 from either check counts as refused. -1 and every other value let
-            // the check pass.
-            if (1 == Op2 || 1 == Op1) {
+            // A result of 1 (ignored) or 2 (errored) from either check counts as refused. -1 and
+            // every other value let the check pass.
+            if (1 == Op2 || 1 == Op1 || 2 == Op2 || 2 == Op1) {
                 return false;
             }
         }
