@@ -35,6 +35,10 @@ public class DcokSettingTypeAdapter extends BaseQuickAdapter<ArrayList<String>, 
         RecyclerView recyclerview = helper.getView(R.id.recyclerview);
         TextView tv_title = helper.getView(R.id.tv_title);
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
+        Object previousTouchHelper = recyclerview.getTag(R.id.recyclerview);
+        if (previousTouchHelper instanceof ItemTouchHelper) {
+            ((ItemTouchHelper) previousTouchHelper).attachToRecyclerView(null);
+        }
         // The section is picked by position, so the data must keep favorites at index 0 and the
         // others at index 1.
         if (helper.getLayoutPosition() == 0) {
@@ -63,6 +67,7 @@ public class DcokSettingTypeAdapter extends BaseQuickAdapter<ArrayList<String>, 
             ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(dragAdapter);
             ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
             itemTouchHelper.attachToRecyclerView(recyclerview);
+            recyclerview.setTag(R.id.recyclerview, itemTouchHelper);
 
             dragAdapter.enableDragItem(itemTouchHelper, R.id.iv_drag, true);
 
