@@ -25,8 +25,7 @@ public class FAQAdapter extends BaseQuickAdapter<FaqItem, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper,FaqItem item) {
-        // Kept out of recycling because the icon rotation is never reset on bind. A reused view
-        // would show another row's arrow.
+        // Kept out of recycling. The icon rotation is set from the model on every bind.
         helper.setIsRecyclable(false);
         TextView tv_name= helper.<TextView>getView(R.id.tv_faq_name);
         TextView tv_faq= helper.<TextView>getView(R.id.tv_faq);
@@ -36,8 +35,10 @@ public class FAQAdapter extends BaseQuickAdapter<FaqItem, BaseViewHolder> {
         // Visibility follows the model, so a rebind shows the stored state.
         if(item.isExpanded()){
             tv_faq.setVisibility(View.VISIBLE);
+            img_icon.setRotation(90.0F);
         }else{
             tv_faq.setVisibility(View.GONE);
+            img_icon.setRotation(0.0F);
         }
         helper.getView(R.id.ll_item).setOnClickListener(new View.OnClickListener() {
             @Override
