@@ -447,7 +447,6 @@ public class PermissionSettingActivity extends BaseMvvmActivity<TipsRecyclerBind
                 }
                 break;
             default:
-                super.onActivityResult(requestCode, resultCode, data);
                 break;
         }
     }
