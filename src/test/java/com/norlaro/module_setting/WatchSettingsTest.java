@@ -257,6 +257,15 @@ public class WatchSettingsTest {
     }
 
     @Test
+    public void aCustomReminderOpensWithItsOwnName() {
+        watch.getReminds().clear();
+        watch.getReminds().add(remind(0).toBuilder().setType(NorlaRo.Remind.Type.CUSTOM).setName("Call mum").build());
+        open("btn_setting_reminders");
+        click(row("recyclerView", 0).findViewById(R.id.ll_content));
+        assertEquals("Call mum", text("edit_name"));
+    }
+
+    @Test
     public void aReminderAtTheTimeAndDayOfAnotherIsRefused() {
         open("btn_setting_reminders");
         app.click("btn_add");

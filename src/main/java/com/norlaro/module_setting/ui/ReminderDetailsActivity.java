@@ -109,7 +109,7 @@ public class ReminderDetailsActivity extends BaseMvvmActivity<ScheduleEditBindin
                 mBinding.editName.setText(reminderTypeAdapter.getData().get(6).name);
             } else if (remind.getType() == NorlaRo.Remind.Type.CUSTOM) {
                 reminderTypeAdapter.setSelect(7);
-                mBinding.editName.setText(reminderTypeAdapter.getData().get(7).name);
+                mBinding.editName.setText(remind.getName());
             } else if (remind.getType() == NorlaRo.Remind.Type.ALARM) {
                 reminderTypeAdapter.setSelect(8);
                 mBinding.editName.setText(reminderTypeAdapter.getData().get(8).name);
