@@ -46,6 +46,7 @@ public class RemindersActivity extends BaseMvvmRefreshActivity<SwipeRecyclerBind
      */
     HashMap<Integer, NorlaRo.Remind> map = new HashMap<Integer, NorlaRo.Remind>();
     private int mCurDelPosition=0;
+    private ArrayList<Integer> mDelIds = new ArrayList<>();
 
     /**
      * Creates the empty view only once. Its add button follows the same free-id and limit rules as
@@ -93,6 +94,7 @@ public class RemindersActivity extends BaseMvvmRefreshActivity<SwipeRecyclerBind
      */
     private void queryData() {
         mDatas.clear();
+        reminderAdapter.notifyDataSetChanged();
         map = new HashMap<Integer, NorlaRo.Remind>();
         NorlaRo.ReadRequest.Builder readRequest = NorlaRo.ReadRequest.newBuilder().setCode(NorlaRo.Code.REMIND_CHECK);
         NorlaRo.Pro.Builder pro = NorlaRo.Pro.newBuilder().setReadRequest(readRequest);
@@ -150,11 +152,12 @@ public class RemindersActivity extends BaseMvvmRefreshActivity<SwipeRecyclerBind
         reminderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.btnDelete) {
-                    // The id and position of the last delete are kept, because the write reply
-                    // handled below removes the row by these values.
+                if (view.getId() == R.id.btnDelete && position >= 0 && position < reminderAdapter.getData().size()) {
+                    // The id of each delete is queued, because the write reply handled below
+                    // removes the row by that id.
                     mCurDelId = reminderAdapter.getData().get(position).getId();
                     mCurDelPosition = position;
+                    mDelIds.add(mCurDelId);
                     NorlaRo.RemindDel.Builder builder = NorlaRo.RemindDel.newBuilder()
                             .setId(reminderAdapter.getData().get(position).getId());
                     NorlaRo.Data.Builder data = NorlaRo.Data.newBuilder().setRemindDel(builder);
@@ -235,8 +238,16 @@ public class RemindersActivity extends BaseMvvmRefreshActivity<SwipeRecyclerBind
                 // Removes the row and id saved when delete was tapped, then frees that id slot for
                 // goToaddRemind.
                 if (o.getResponse().getCode() == NorlaRo.Code.REMIND_DEL) {
-                    reminderAdapter.getData().remove(mCurDelPosition);
-                    map.remove(mCurDelId);
+                    if (!mDelIds.isEmpty()) {
+                        int delId = mDelIds.remove(0);
+                        for (int i = 0; i < reminderAdapter.getData().size(); i++) {
+                            if (reminderAdapter.getData().get(i).getId() == delId) {
+                                reminderAdapter.getData().remove(i);
+                                break;
+                            }
+                        }
+                        map.remove(delId);
+                    }
                     reminderAdapter.notifyDataSetChanged();
                     ToastBuilder toastBuilder = new ToastBuilder(BaseApplication.getInstance());
                     toastBuilder.setMessage(R.string.success);
