@@ -108,9 +108,9 @@ public class MyApplication extends BaseApplication {
                 // Every event restarts the countdown, even while the popup is already showing.
                 startCommandTimeout(commandTimeout);
                 Activity activity = ActivityStack.getInstance().getTopActivity();
-                // One popup instance is created on the first event, using the top activity at that
-                // time, and is reused afterwards.
-                if (findPhonePopWindow == null) {
+                // A new popup instance is created, using the current top activity, whenever none is
+                // showing. A popup that is still showing is reused.
+                if (findPhonePopWindow == null || !findPhonePopWindow.isShow()) {
                     findPhonePopWindow = new FindPhonePopWindow(activity);
                     findPhonePopWindow.setListener(view -> {
                         sendFindPhoneCommand(view);
@@ -226,7 +226,7 @@ public class MyApplication extends BaseApplication {
 
     public boolean isMiniProcess(Context context) {
         String procName = getProcessName(context);
-        if (procName.contains(":mini")) {
+        if (procName != null && procName.contains(":mini")) {
             LogUtils.d("loadDex", ":mini start!");
             return true;
         }
