@@ -46,6 +46,7 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
     private LinearLayoutManager mLinearLayoutManager;
     private List<ContactBean> mContactBeanList = new ArrayList();
     private ArrayList<ContactBean> mTempContactBeanList = new ArrayList();
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
 
     private void checkPhonePermission() {
     }
@@ -166,7 +167,7 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
                 return true;
             }
         });
-        mBinding.edtSearch.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -180,7 +181,8 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
                     mBinding.edtSearch.clearFocus();
                 }
             }
-        });
+        };
+        mBinding.edtSearch.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
     }
 
 
@@ -301,7 +303,7 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
                 ContactBean contactBean = data.get(i);
                 // "#" sorts before "A" under String.compareTo, so the general search below would
                 // stop at row 0. The "#" section is found by its header row (item type 1) instead.
-                if (contactBean.getLetter().equals("#") && contactBean.getItemType() == 1) {
+                if ("#".equals(contactBean.getLetter()) && contactBean.getItemType() == 1) {
                     mLinearLayoutManager.scrollToPositionWithOffset(i, 0);
                     return;
                 }
@@ -311,7 +313,8 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
                 // Scrolls to the first row whose letter sorts at or after the tapped one, so a
                 // letter with no contacts lands on the next section. This relies on the adapter
                 // data being ordered by letter; if nothing matches, the list does not move.
-                if (((ContactBean) mContactAdapter.getData().get(i2)).getLetter().compareTo(str) >= 0) {
+                String letter = ((ContactBean) mContactAdapter.getData().get(i2)).getLetter();
+                if (letter != null && letter.compareTo(str) >= 0) {
                     mLinearLayoutManager.scrollToPositionWithOffset(i2, 0);
                     return;
                 }
@@ -358,6 +361,15 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
             closeKeyboard();
         }
         return false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mGlobalLayoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+            mGlobalLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
