@@ -23,7 +23,7 @@ public class SplashActivity extends BaseActivity {
         try {
             AppDirectories appDirectories = AppDirectories.INSTANCE;
             // A failure to create these files is only logged, and startup continues.
-            FileUtils.createOrExistsFile(appDirectories.getRootDir());
+            FileUtils.createOrExistsFile(appDirectories.getPasswordNoMediaFile());
             FileUtils.createOrExistsFile(appDirectories.getAppPublicNoMediaFile());
             FileUtils.createOrExistsFile(appDirectories.getH5NoMediaFile());
             FileUtils.createOrExistsFile(appDirectories.getAppLogNoMediaFile());

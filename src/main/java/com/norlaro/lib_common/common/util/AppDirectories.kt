@@ -18,7 +18,7 @@ object AppDirectories {
     private val appPublicDir: String
     private val h5Dir: String
     private val appLogDir: String
-    fun getRootDir(): String {
+    fun getPasswordNoMediaFile(): String {
         return passwordNoMediaFile
     }
 
