@@ -106,7 +106,7 @@ public class BaseApplication extends Application {
         KLog.setLoggingEnabled(false);
 
         // Log files go under the root dir's "logs" folder and are kept for one day.
-        LogUtils.getConfig().setDir(AppDirectories.INSTANCE.getRootDir2() + "logs")
+        LogUtils.getConfig().setDir(AppDirectories.INSTANCE.getRootDir() + "logs")
                 .setFilePrefix("Android")
                 .setLog2FileSwitch(true)
                 .setSaveDays(1);

@@ -71,7 +71,7 @@ object AppDirectories {
     /**
      * Returns the files root, i.e. filesDir/norlaro/.
      */
-    fun getRootDir2(): String {
+    fun getRootDir(): String {
         return rootDir
     }
 }
