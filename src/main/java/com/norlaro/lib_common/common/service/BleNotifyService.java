@@ -524,7 +524,7 @@ public class BleNotifyService extends Service {
             }
             // Expects the queue to be non-empty with the BINDING_INFO read still at the head. An
             // uninitialised device clears the stored bound MAC, and because reconnectWithRetry and
-            // scanAndConnect2 both stop on an empty MAC, no automatic reconnect follows the
+            // scanAndConnect both stop on an empty MAC, no automatic reconnect follows the
             // disconnect.
             if ((pro.getResponse().getCode() == NorlaRo.Code.BINDING_INFO)) {
                 if (pro.getResponse().getCode() == commandQueue.get(0).getData().getReadRequest().getCode()) {
@@ -1251,7 +1251,7 @@ public class BleNotifyService extends Service {
         if (reconnectCount < 5) {
             if (!TextUtils.isEmpty(macAddress)) {
                 reconnectCount += 1;
-                scanAndConnect2();
+                scanAndConnect();
             }
         } else {
             Log.e(logTag, "重连次数过多");
@@ -1264,7 +1264,7 @@ public class BleNotifyService extends Service {
      * finds nothing, or a failed connect, retries every 3 s without limit, independent of
      * reconnectCount.
      */
-    public void scanAndConnect2() {
+    public void scanAndConnect() {
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("current_bind_mac"))) {
             Log.e(logTag, "mac 地址是个空的 搜索个der");
             return;
@@ -1314,7 +1314,7 @@ public class BleNotifyService extends Service {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    scanAndConnect2();
+                                    scanAndConnect();
                                 }
                             }, 3000);
                         } else {
@@ -1335,7 +1335,7 @@ public class BleNotifyService extends Service {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                scanAndConnect2();
+                                scanAndConnect();
                             }
                         }, 3000);
                     }
@@ -1914,7 +1914,7 @@ public class BleNotifyService extends Service {
                     if (bind) {
                         connectForBinding();
                     } else {
-                        scanAndConnect2();
+                        scanAndConnect();
                     }
                 }
             }else {
