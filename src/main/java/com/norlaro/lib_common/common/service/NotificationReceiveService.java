@@ -44,7 +44,7 @@ public class NotificationReceiveService extends NotificationListenerService impl
         super.onCreate();
         // Must run before registerMusicControl, because the volume branches use audioManager,
         // which is assigned here.
-        registerRemoteController2();
+        registerRemoteController();
         registerMusicControl();
     }
 
@@ -148,7 +148,7 @@ public class NotificationReceiveService extends NotificationListenerService impl
         });
     }
 
-    public void registerRemoteController2() {
+    public void registerRemoteController() {
         boolean registered = false;
         // The controller is created before registration; if registration fails it is cleared
         // again, so sendMediaKey takes the dispatch path instead.
