@@ -20,7 +20,7 @@ public class BleScanModel extends BaseModel {
         final BleManager bleManager= BleManager.getInstance();
         if(!bleManager.isSupportBle()){return;}
         if(!bleManager.isBlueEnable()) {return;}
-        initScanRule2(null,"",30000,false,"A11","Titan_90149","A12");
+        initScanRule(null,"",30000,false,"A11","Titan_90149","A12");
         bleManager.scan(call);
     }
 

@@ -1273,7 +1273,7 @@ public class BleNotifyService extends Service {
 
         BleManager.getInstance().disconnectAllDevice();
         connecting = true;
-        BaseModel.initScanRule2(null, SPUtils.getInstance().getString("current_bind_mac"),
+        BaseModel.initScanRule(null, SPUtils.getInstance().getString("current_bind_mac"),
                 10000, false, "");
         BleManager.getInstance()
                 .scanAndConnect(new BleScanAndConnectCallback() {

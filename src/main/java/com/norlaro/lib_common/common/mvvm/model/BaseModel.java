@@ -146,7 +146,7 @@ public abstract class BaseModel {
     /**
      * 设置蓝牙扫描规则
      */
-    static public void  initScanRule2( UUID[] serviceUuids, String deviceName,int scanTimeOut,boolean isOnlyScanOnce ,String... names) {
+    static public void  initScanRule( UUID[] serviceUuids, String deviceName,int scanTimeOut,boolean isOnlyScanOnce ,String... names) {
         // The rule is installed on the BleManager singleton, so it applies to every later scan,
         // not only the next one.
         ScanRule.Builder scanRuleBuilder = new ScanRule.Builder();
