@@ -15,7 +15,7 @@ import java.util.List;
 public interface SyncLogDao {
 
     @Query("SELECT * FROM SyncLogBean")
-    List<SyncLogBean> getAllSpo2();
+    List<SyncLogBean> getAllSyncLogs();
 
     /*** 批量插入*/
     @Insert

@@ -186,7 +186,7 @@ public final class SyncLogDao_Impl implements SyncLogDao {
   }
 
   @Override
-  public List<SyncLogBean> getAllSpo2() {
+  public List<SyncLogBean> getAllSyncLogs() {
     final String _sql = "SELECT `SyncLogBean`.`id` AS `id`, `SyncLogBean`.`userId` AS `userId`, `SyncLogBean`.`startTime` AS `startTime`, `SyncLogBean`.`endTime` AS `endTime` FROM SyncLogBean";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
