@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -158,9 +159,8 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
         mBinding.edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override // android.widget.TextView.OnEditorActionListener
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so the default
-                // handling still runs.
-                if (i != 3) {
+                // Other actions return false so the default handling still runs.
+                if (i != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 ContactFragment.this.closeKeyboard();
@@ -196,8 +196,7 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
         if (mContactAdapter == null) {
             mContactAdapter = new ContactAdapter(null);
             mLinearLayoutManager = new LinearLayoutManager(getActivity());
-            // 1 is RecyclerView.VERTICAL.
-            mLinearLayoutManager.setOrientation(1);
+            mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mBinding.recyclerView.setLayoutManager(mLinearLayoutManager);
             View inflate = View.inflate(getContext(), R.layout.contact_no_data, null);
             mContactAdapter.setEmptyView(inflate);
@@ -283,16 +282,14 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
 
     @Override // com.norlaro.lib_common.common.view.QuickIndexBar.OnLetterUpdateListener
     public void onLetterCancel() {
-        // 8 is View.GONE.
-        mBinding.tvIndexLetter.setVisibility(8);
+        mBinding.tvIndexLetter.setVisibility(View.GONE);
     }
 
     @Override // com.norlaro.lib_common.common.view.QuickIndexBar.OnLetterUpdateListener
     public void onLetterUpdate(String str) {
         // Hides the keyboard so it does not cover the list while jumping between sections.
         closeKeyboard();
-        // 0 is View.VISIBLE.
-        mBinding.tvIndexLetter.setVisibility(0);
+        mBinding.tvIndexLetter.setVisibility(View.VISIBLE);
         mBinding.tvIndexLetter.setText(str);
         // "A" always jumps to the top, even when the first section has another letter.
         if ("A".equalsIgnoreCase(str)) {
@@ -338,8 +335,8 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
         // Contacts are reloaded on every resume, so a permission granted elsewhere takes effect
         // when the user returns.
         if (hasContactPermission()) {
-            mBinding.llContactAdd.setVisibility(8);
-            mBinding.recyclerView.setVisibility(0);
+            mBinding.llContactAdd.setVisibility(View.GONE);
+            mBinding.recyclerView.setVisibility(View.VISIBLE);
             ArrayList<ContactBean> contacts = ContactUtils.loadContactsWithHeaders(getActivity());
             // Clear and addAll keep the same list instance that the adapter and the search filter
             // read from.
@@ -348,16 +345,15 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
             mContactAdapter.setNewData(mContactBeanList);
             return;
         }
-        mBinding.llContactAdd.setVisibility(0);
-        mBinding.recyclerView.setVisibility(8);
+        mBinding.llContactAdd.setVisibility(View.VISIBLE);
+        mBinding.recyclerView.setVisibility(View.GONE);
         initContactAdd();
     }
 
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // 0 is MotionEvent.ACTION_DOWN. Returning false lets the touched view still handle clicks
-        // and scrolling.
-        if (motionEvent.getAction() == 0) {
+        // Returning false lets the touched view still handle clicks and scrolling.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             closeKeyboard();
         }
         return false;
