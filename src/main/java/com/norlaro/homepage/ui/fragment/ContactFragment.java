@@ -2,6 +2,7 @@ package com.norlaro.homepage.ui.fragment;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.text.Editable;
@@ -101,9 +102,8 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
 
     private boolean hasPermission(String... strArr) {
         for (String str : strArr) {
-            // 0 is PackageManager.PERMISSION_GRANTED. Any permission not granted fails the whole
-            // check, and an empty list passes.
-            if (ContextCompat.checkSelfPermission(getActivity(), str) != 0) {
+            // Any permission not granted fails the whole check, and an empty list passes.
+            if (ContextCompat.checkSelfPermission(getActivity(), str) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -3,6 +3,7 @@ package com.norlaro.lib_common.common.dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -77,12 +78,11 @@ public class PermissionPromptDialog extends AlertDialog {
         setContentView(R.layout.dialog_permission);
         // Window attributes are changed after setContentView, once the window has content.
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
-        // 16 is Gravity.CENTER_VERTICAL and -2 is WRAP_CONTENT, so the window is centered
-        // vertically and as tall as its content.
-        params.gravity = 16;
+        // The window is centered vertically and as tall as its content.
+        params.gravity = Gravity.CENTER_VERTICAL;
         // Fixed width taken from the dip300 dimension, independent of screen width.
         params.width = (int) this.context.getResources().getDimension(R.dimen.dip300);
-        params.height = -2;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.getWindow().setAttributes(params);
         bindViews();
         init();
