@@ -858,8 +858,8 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
 
 
         // Extremes are kept as raw integers and scaled only here. With no readings, both show 0.0.
-        mBinding.tvMax.setText(DecimalUtil.divide((Double) (double) max, (Double) 10D, 1, 2, RoundingMode.HALF_DOWN) + "");
-        mBinding.tvMin.setText(DecimalUtil.divide((Double) (double) min, (Double) 10D, 1, 2, RoundingMode.HALF_DOWN) + "");
+        mBinding.tvMax.setText(DecimalUtil.divide(max, 10D, 1, 2, RoundingMode.HALF_DOWN) + "");
+        mBinding.tvMin.setText(DecimalUtil.divide(min, 10D, 1, 2, RoundingMode.HALF_DOWN) + "");
         setData(yVals, colors);
     }
 
@@ -1587,7 +1587,7 @@ public class DetailActivity extends BaseMvvmActivity<HeartRateBinding, DetailVie
                 mBinding.tvTotal.setText(PressureAvg + "");
             } else if (type.equals("Temperature")) {
                 //体温
-                mBinding.tvTotal.setText(DecimalUtil.divide((Double) TemperatureAvg, (Double) (double) 10, 1, 2, RoundingMode.HALF_DOWN) + "");
+                mBinding.tvTotal.setText(DecimalUtil.divide(TemperatureAvg, 10, 1, 2, RoundingMode.HALF_DOWN) + "");
             }
         }
     }

@@ -76,7 +76,7 @@ public class MenstrualPeriodDetailsActivity extends BaseMvvmActivity<MenstrualCa
             });
             new XPopup.Builder(MenstrualPeriodDetailsActivity.this)
                     //设置弹窗显示的内容
-                    .isDestroyOnDismiss((Boolean)true)
+                    .isDestroyOnDismiss(true)
                     .asCustom(menstrualPeriodPopupWindow).show();
             return;
         }
@@ -231,7 +231,7 @@ public class MenstrualPeriodDetailsActivity extends BaseMvvmActivity<MenstrualCa
                 });
                 new XPopup.Builder(MenstrualPeriodDetailsActivity.this)
                         //设置弹窗显示的内容
-                        .isDestroyOnDismiss((Boolean)true)
+                        .isDestroyOnDismiss(true)
                         .asCustom(menstrualPeriodPopupWindow).show();
             }
         });

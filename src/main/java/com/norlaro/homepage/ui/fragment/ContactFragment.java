@@ -207,7 +207,7 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
                     if (view.getId() == R.id.ll_contact) {
                         // The position indexes the adapter's current data, which may be the
                         // filtered list rather than the full one.
-                        final String phone = ((ContactBean) mContactAdapter.getData().get(i)).getPhone();
+                        final String phone = mContactAdapter.getData().get(i).getPhone();
                         // A contact without a number gets a toast and no call dialog.
                         if (TextUtils.isEmpty(phone)) {
                             ToastBuilder toastBuilder = new ToastBuilder(BaseApplication.getInstance());
@@ -310,7 +310,7 @@ public class ContactFragment extends BaseMvvmFragment<ContactSearchBinding, Cont
                 // Scrolls to the first row whose letter sorts at or after the tapped one, so a
                 // letter with no contacts lands on the next section. This relies on the adapter
                 // data being ordered by letter; if nothing matches, the list does not move.
-                String letter = ((ContactBean) mContactAdapter.getData().get(i2)).getLetter();
+                String letter = mContactAdapter.getData().get(i2).getLetter();
                 if (letter != null && letter.compareTo(str) >= 0) {
                     mLinearLayoutManager.scrollToPositionWithOffset(i2, 0);
                     return;
