@@ -61,8 +61,8 @@ public class MenstrualPeriodDetailsActivity extends BaseMvvmActivity<MenstrualCa
         last_menstrual_period=SPUtils.getInstance().getLong("LAST_MENSTRUAL_PERIOD",-1L);
         last_interval_menstrual_period=SPUtils.getInstance().getInt("LAST_INTERVAL_MENSTRUAL_PERIOD",-1);
         last_continued_menstrual_period=SPUtils.getInstance().getInt("LAST_CONTINUED_MENSTRUAL_PERIOD",-1);
-        long sSSSSS = System.currentTimeMillis();
-        Log.e(TAG, "initData:      "+sSSSSS);
+        long startTime = System.currentTimeMillis();
+        Log.e(TAG, "initData:      "+startTime);
         // With no saved start date the settings popup is shown first; saving it calls initData
         // again with the new values.
         if(last_menstrual_period<=0){
@@ -206,8 +206,8 @@ public class MenstrualPeriodDetailsActivity extends BaseMvvmActivity<MenstrualCa
         // "SEND_COMMAND" tag.
         RxBus.getDefault().post(bean,  "SEND_COMMAND");
 
-        long sdsdsds = System.currentTimeMillis();
-        Log.e(TAG, "initData: "+(sdsdsds-sSSSSS)+"     "+sdsdsds);
+        long endTime = System.currentTimeMillis();
+        Log.e(TAG, "initData: "+(endTime-startTime)+"     "+endTime);
     }
 
     @Override
