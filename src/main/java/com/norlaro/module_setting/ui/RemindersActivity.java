@@ -40,12 +40,10 @@ public class RemindersActivity extends BaseMvvmRefreshActivity<SwipeRecyclerBind
 
     private ArrayList<NorlaRo.Remind> mDatas;
     private int mRemindCount = 0;
-    private int mCurDelId = 0;
     /**
      * Keyed by reminder id; it is filled only once a full set of rows has arrived.
      */
     HashMap<Integer, NorlaRo.Remind> map = new HashMap<Integer, NorlaRo.Remind>();
-    private int mCurDelPosition=0;
     private ArrayList<Integer> mDelIds = new ArrayList<>();
 
     /**
@@ -155,9 +153,7 @@ public class RemindersActivity extends BaseMvvmRefreshActivity<SwipeRecyclerBind
                 if (view.getId() == R.id.btnDelete && position >= 0 && position < reminderAdapter.getData().size()) {
                     // The id of each delete is queued, because the write reply handled below
                     // removes the row by that id.
-                    mCurDelId = reminderAdapter.getData().get(position).getId();
-                    mCurDelPosition = position;
-                    mDelIds.add(mCurDelId);
+                    mDelIds.add(reminderAdapter.getData().get(position).getId());
                     NorlaRo.RemindDel.Builder builder = NorlaRo.RemindDel.newBuilder()
                             .setId(reminderAdapter.getData().get(position).getId());
                     NorlaRo.Data.Builder data = NorlaRo.Data.newBuilder().setRemindDel(builder);
