@@ -12,6 +12,8 @@ import com.norlaro.lib_common.common.intent.AppRouter;
 import com.norlaro.lib_common.common.mvvm.BaseActivity;
 import com.norlaro.lib_common.common.util.AppDirectories;
 
+import io.reactivex.functions.Consumer;
+
 public class SplashActivity extends BaseActivity {
     @Override
     public int onBindLayout() {
@@ -91,5 +93,27 @@ public class SplashActivity extends BaseActivity {
     @Override
     public boolean enableToolbar() {
         return false;
+    }
+
+    /**
+     * A true value continues the normal routing, and a false value goes to the permission check. A
+     * null value throws on booleanValue().
+     */
+    static class RoutingConsumer implements Consumer<Boolean> {
+        final SplashActivity activity;
+
+        RoutingConsumer(SplashActivity paramSplashActivity) {
+            this.activity = paramSplashActivity;
+        }
+
+        @Override
+        public void accept(Boolean paramBoolean) throws Exception {
+            if (paramBoolean.booleanValue()) {
+                this.activity.checkToActivity();
+            } else {
+                AppRouter.INSTANCE.navigateToCheckPermissions();
+                this.activity.finishActivity();
+            }
+        }
     }
 }

@@ -1,7 +1,62 @@
 package com.norlaro.lib_common.common.datautils;
 
+import com.norlaro.lib_common.api.database.NorlaRoDB;
+import com.norlaro.lib_common.api.dto.ResultDTO;
+import com.norlaro.lib_common.api.entity.SportBean;
+import com.norlaro.lib_common.api.entity.uploaddata.UploadSportDataBean;
+import com.norlaro.lib_common.common.BaseApplication;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
 /**
- * Outer class of the upload observer ActivityDataParseUtils$1; it declares no members.
+ * Holds the upload observer UploadObserver; it declares no other members.
  */
 public class ActivityDataParseUtils {
+    /**
+     * Observer for a sport data upload. When the response status is 0, it marks each uploaded record
+     * as uploaded in the local database.
+     */
+    static class UploadObserver
+            implements Observer<ResultDTO<Object>> {
+        ActivityDataParseUtils outer;
+        final UploadSportDataBean uploadSportDataBean;
+
+        UploadObserver(ActivityDataParseUtils activityDataParseUtil, UploadSportDataBean uploadSportDataBean) {
+            this.uploadSportDataBean = uploadSportDataBean;
+        }
+
+        @Override
+        public void onNext(ResultDTO<Object> rep) {
+            // Any other status leaves hasUpload unchanged on every record.
+            if (rep.status == 0) {
+                for (int i = 0; i < uploadSportDataBean.uploadData.size(); i++) {
+                    // Rows are matched by markTime. Only the first row found for a timestamp is
+                    // flagged; other rows with the same time stay as they were.
+                    List<SportBean> sport = NorlaRoDB.getInstance(BaseApplication.getInstance()).getSportDao().getAllSportBytimestamp(uploadSportDataBean.uploadData.get(i).markTime);
+                    if (sport.size() > 0) {
+                        sport.get(0).setHasUpload(true);
+                        NorlaRoDB.getInstance(BaseApplication.getInstance()).getSportDao().update(sport.get(0));
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+
+        }
+
+        @Override
+        public void onComplete() {
+
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+
+        }
+    }
 }
