@@ -231,8 +231,8 @@ public class RemindersActivity extends BaseMvvmRefreshActivity<SwipeRecyclerBind
             @Override
             public void onEvent(NorlaRo.Pro o) {
 
-                // Removes the row and id saved when delete was tapped, then frees that id slot for
-                // goToaddRemind.
+                // Removes the row of the oldest delete still waiting for its reply, then frees that
+                // id slot for goToaddRemind.
                 if (o.getResponse().getCode() == NorlaRo.Code.REMIND_DEL) {
                     if (!mDelIds.isEmpty()) {
                         int delId = mDelIds.remove(0);
