@@ -99,32 +99,15 @@ public class LoginRegisterViewModel extends BaseViewModel<LoginRegisterModel> {
                         @Override
                         public void onNext(ResultDTO<BindDeviceBean> bindDeviceBeanResultDTO) {
                             if (bindDeviceBeanResultDTO.data != null) {
-                                String mac = bindDeviceBeanResultDTO.data.getDeviceMac();
-                                SPUtils.getInstance().put("current_bind_mac", mac);
-                                ActivityStack.getInstance().finishCurrentActivity();
-                                if (!TextUtils.isEmpty(mac))
-                                    AppRouter.INSTANCE.navigateToMain();
-                                else
-                                    AppRouter.INSTANCE.navigateToChooseProducts();
-                            } else {
-                                String mac = SPUtils.getInstance().getString("current_bind_mac");
-                                ActivityStack.getInstance().finishCurrentActivity();
-                                if (!TextUtils.isEmpty(mac))
-                                    AppRouter.INSTANCE.navigateToMain();
-                                else
-                                    AppRouter.INSTANCE.navigateToChooseProducts();
+                                SPUtils.getInstance().put("current_bind_mac", bindDeviceBeanResultDTO.data.getDeviceMac());
                             }
+                            routeByBoundDevice();
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             Log.e("xxxx", "onError===" + e.toString());
-                            String mac = SPUtils.getInstance().getString("current_bind_mac");
-                            ActivityStack.getInstance().finishCurrentActivity();
-                            if (!TextUtils.isEmpty(mac))
-                                AppRouter.INSTANCE.navigateToMain();
-                            else
-                                AppRouter.INSTANCE.navigateToChooseProducts();
+                            routeByBoundDevice();
                         }
 
                         @Override
@@ -154,6 +137,19 @@ public class LoginRegisterViewModel extends BaseViewModel<LoginRegisterModel> {
             public void onComplete() {
             }
         });
+    }
+
+    /**
+     * Leaves the login screen for the home screen when a watch is bound (current_bind_mac is
+     * set), else for the choice of watch.
+     */
+    private void routeByBoundDevice() {
+        String mac = SPUtils.getInstance().getString("current_bind_mac");
+        ActivityStack.getInstance().finishCurrentActivity();
+        if (!TextUtils.isEmpty(mac))
+            AppRouter.INSTANCE.navigateToMain();
+        else
+            AppRouter.INSTANCE.navigateToChooseProducts();
     }
 
     /**
@@ -199,32 +195,15 @@ public class LoginRegisterViewModel extends BaseViewModel<LoginRegisterModel> {
                         @Override
                         public void onNext(ResultDTO<BindDeviceBean> bindDeviceBeanResultDTO) {
                             if (bindDeviceBeanResultDTO.data != null) {
-                                String mac = bindDeviceBeanResultDTO.data.getDeviceMac();
-                                SPUtils.getInstance().put("current_bind_mac", mac);
-                                ActivityStack.getInstance().finishCurrentActivity();
-                                if (!TextUtils.isEmpty(mac))
-                                    AppRouter.INSTANCE.navigateToMain();
-                                else
-                                    AppRouter.INSTANCE.navigateToChooseProducts();
-                            } else {
-                                String mac = SPUtils.getInstance().getString("current_bind_mac");
-                                ActivityStack.getInstance().finishCurrentActivity();
-                                if (!TextUtils.isEmpty(mac))
-                                    AppRouter.INSTANCE.navigateToMain();
-                                else
-                                    AppRouter.INSTANCE.navigateToChooseProducts();
+                                SPUtils.getInstance().put("current_bind_mac", bindDeviceBeanResultDTO.data.getDeviceMac());
                             }
+                            routeByBoundDevice();
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             Log.e("xxxx", "onError===" + e.toString());
-                            String mac = SPUtils.getInstance().getString("current_bind_mac");
-                            ActivityStack.getInstance().finishCurrentActivity();
-                            if (!TextUtils.isEmpty(mac))
-                                AppRouter.INSTANCE.navigateToMain();
-                            else
-                                AppRouter.INSTANCE.navigateToChooseProducts();
+                            routeByBoundDevice();
                         }
 
                         @Override
