@@ -1591,6 +1591,12 @@ public class BleNotifyService extends Service {
         }
     }
 
+    private void disposeAutoSyncTimer() {
+        if (autoSyncTimer != null && !autoSyncTimer.isDisposed()) {
+            autoSyncTimer.dispose();
+        }
+    }
+
     /**
      * Watchdog for a stalled queue. During OTA the receive time is pinned to the send time so the
      * gap reads 0 and chunk streaming is never treated as stuck. With more than one command
@@ -1644,9 +1650,7 @@ public class BleNotifyService extends Service {
         // Every 30 minutes this only posts UI_CHANGE_AUTOMATICSYNCHRONIZATION. The sync itself is
         // done by its subscribers.
         LogUtil.e("====自动同步开启======");
-        if (autoSyncTimer != null && !autoSyncTimer.isDisposed()) {
-            autoSyncTimer.dispose();
-        }
+        disposeAutoSyncTimer();
         RxTimerUtil.interval(30 * 60 * 1000, new RxTimerUtil.TimerListener() {
             @Override
             public void onTick(long time) {
@@ -1885,9 +1889,7 @@ public class BleNotifyService extends Service {
         }
         disposeQueueTimer();
         cancelCommandTimeout();
-        if (autoSyncTimer != null && !autoSyncTimer.isDisposed()) {
-            autoSyncTimer.dispose();
-        }
+        disposeAutoSyncTimer();
         RxBus.getDefault().unregister(this);
     }
 
