@@ -34,6 +34,7 @@ public class ContactPermissionDialog extends AlertDialog {
     private String[] infos;
     private ContactDialogListener listener;
     private ScrollView scrollView;
+    private LinearLayout itemContainer;
     private TextView cancelButton;
     private TextView confirmButton;
 
@@ -100,7 +101,7 @@ public class ContactPermissionDialog extends AlertDialog {
             TextView itemInfo = (TextView) view.findViewById(R.id.item_info);
             itemTitle.setText(title);
             itemInfo.setText(info);
-            ((LinearLayout) findViewById(R.id.layout_list)).addView(view);
+            itemContainer.addView(view);
         }
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -150,7 +151,7 @@ public class ContactPermissionDialog extends AlertDialog {
      */
     private void bindViews() {
         this.scrollView = (ScrollView) findViewById(R.id.permission_dialog_list_scroll);
-        LinearLayout itemContainer = (LinearLayout) findViewById(R.id.layout_list);
+        this.itemContainer = (LinearLayout) findViewById(R.id.layout_list);
         this.confirmButton = (TextView) findViewById(R.id.dialog_confirm_btn);
         this.cancelButton = (TextView) findViewById(R.id.dialog_cancel_btn);
     }
