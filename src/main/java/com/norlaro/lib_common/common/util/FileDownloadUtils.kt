@@ -260,6 +260,13 @@ object FileDownloadUtils {
         FileDownloadSampleListener() {
         private var completeNotified = false
 
+        private fun notifyCompleteOnce() {
+            if (!completeNotified) {
+                completeNotified = true
+                callback.onComplete()
+            }
+        }
+
         override fun blockComplete(task: BaseDownloadTask?) {
             super.blockComplete(task)
             LogUtils.d("singleDownloaderCallback", "blockComplete")
@@ -269,10 +276,7 @@ object FileDownloadUtils {
         override fun completed(task: BaseDownloadTask?) {
             super.completed(task)
             LogUtils.d("singleDownloaderCallback", "completed")
-            if (!completeNotified) {
-                completeNotified = true
-                callback.onComplete()
-            }
+            notifyCompleteOnce()
 
         }
 
@@ -307,9 +311,8 @@ object FileDownloadUtils {
             )
             // Reaching a known totalBytes here calls onComplete; completed calls it only if it has
             // not been delivered yet, so a caller receives onComplete once per download.
-            if (totalBytes > 0 && soFarBytes >= totalBytes && !completeNotified) {
-                completeNotified = true
-                callback.onComplete()
+            if (totalBytes > 0 && soFarBytes >= totalBytes) {
+                notifyCompleteOnce()
             }
         }
 
