@@ -122,14 +122,6 @@ public class MyApplication extends BaseApplication {
                         popupBuilder.asCustom(findPhonePopWindow);
                         findPhonePopWindow.show();
                     }
-                } else {
-                    if (!findPhonePopWindow.isShow()) {
-                        startFindPhoneAlert();
-                        XPopup.Builder popupBuilder = new XPopup.Builder(activity);
-                        popupBuilder.isDestroyOnDismiss(true);
-                        popupBuilder.asCustom(findPhonePopWindow);
-                        findPhonePopWindow.show();
-                    }
                 }
             }
 
