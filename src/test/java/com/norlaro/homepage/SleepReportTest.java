@@ -2,6 +2,7 @@ package com.norlaro.homepage;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -75,6 +76,24 @@ public class SleepReportTest {
         app.click("btn_week");
         int todayBar = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
         assertEquals(7200f, ((BarChart) app.view("mBarChart")).getData().getDataSetByIndex(0).getEntryForIndex(todayBar).getY(), 0);
+    }
+
+    @Test
+    public void aNightThatStartsInRemDrawsItsFirstBarInTheRemColour() throws Exception {
+        long today = DashboardTest.midnight();
+        // Entered at 17:30, before the report's day starts at 18:00: its first stage there is REM (5).
+        int[][] night = {{16, -23400}, {5, -21000}, {1, -19800}, {17, -18000}};
+        app.openHome(user -> {
+            for (int[] record : night) {
+                NorlaRoDB.getInstance(app.app).getSleepDao().insert(new SleepBean(today + record[1], user, "A12SIM000001", record[0], true));
+            }
+        });
+        DashboardTest.card(app, 6).performClick();
+        assertEquals(SleepDetailsActivity.class, app.follow().getClass());
+        RecyclerView segments = (RecyclerView) app.view("recyclerview");
+        View rem = segments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_rem);
+        assertEquals(View.VISIBLE, rem.getVisibility());
+        assertEquals(app.app.getColor(R.color.red_E681FF), ((GradientDrawable) rem.getBackground()).getColor().getDefaultColor());
     }
 
     private static String text(View root, int id) {

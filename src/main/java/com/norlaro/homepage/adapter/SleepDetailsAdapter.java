@@ -278,9 +278,8 @@ public class SleepDetailsAdapter extends BaseQuickAdapter<SleepDetailItem, BaseV
                             }
                         }
                     }
-
-                    setViewBackground(mViewRem, mContext.getResources().getColor(R.color.red_E681FF), debAngle);
                 }
+                setViewBackground(mViewRem, mContext.getResources().getColor(R.color.red_E681FF), debAngle);
                 break;
             // A gap is always drawn as a 1 dp line, whatever its duration.
             case 99:
