@@ -8,6 +8,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.XPopup;
 import com.norlaro.homepage.model2.HomepageModel;
 import com.norlaro.lib_common.common.dialog.UnpairPopWindow;
+import com.norlaro.lib_common.common.manager.ActivityStack;
 import com.norlaro.lib_common.common.mvvm.viewmodel.BaseViewModel;
 
 public class HomepageViewModel extends BaseViewModel<HomepageModel> {
@@ -17,8 +18,8 @@ public class HomepageViewModel extends BaseViewModel<HomepageModel> {
     }
 
     public void logout(){
-        BasePopupView pop = new UnpairPopWindow(getApplication().getApplicationContext());
-        XPopup.Builder builder = new XPopup.Builder(getApplication().getApplicationContext());
+        BasePopupView pop = new UnpairPopWindow(ActivityStack.getInstance().getTopActivity());
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
         builder.isDestroyOnDismiss(true);
         builder.asCustom(pop);
         pop.show();
