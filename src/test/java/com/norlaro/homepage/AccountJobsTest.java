@@ -260,6 +260,43 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void imperialDefaultsAreSentAndAFailedAvatarUploadIsShown() throws Exception {
+        AppDriver.backend();
+        SPUtils.getInstance().put("privacy_key", 1L);
+        app.launch();
+        app.click("btn_signup");
+        app.type("edit_email", "iris@example.org").type("edit_password", "secret1").type("edit_confirmpassword", "secret1");
+        app.click("check_iagree");
+        app.click("tv_btn_done");
+        Activity info = until(RegisterInformationActivity.class);
+        app.type("edit_name", "Iris");
+        app.click("rl_unit");
+        ((WheelView) app.view("wheelview_choices_one")).setCurrentItem(1);
+        app.click("iv_finish");
+        // An empty photo: the file store refuses it.
+        File photo = new File(app.app.getFilesDir(), "iris.jpg");
+        photo.createNewFile();
+        app.click("iv_userpic");
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        app.click("btn_done");
+        AppDriver.runUntil(() -> text(R.string.fail).equals(AppDriver.toast()));
+        assertEquals(RegisterInformationActivity.class, app.current().getClass());
+
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        app.click("iv_userpic");
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        app.click("btn_done");
+        until(ChooseProductsActivity.class);
+        JsonObject user = JsonParser.parseString(SPUtils.getInstance().getString("user_info")).getAsJsonObject();
+        assertEquals("152", user.get("userHeight").getAsString());
+        assertEquals(49.9, Double.parseDouble(user.get("userWeight").getAsString()), 0.05);
+    }
+
+    @Test
     public void forgottenPasswordIsResetWithTheMailedCode() throws Exception {
         account("ivy@example.org", "secret1");
         app.launch();

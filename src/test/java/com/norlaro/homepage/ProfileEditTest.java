@@ -91,6 +91,21 @@ public class ProfileEditTest {
         assertEquals("175", serverUser(email).getUserHeight());
     }
 
+    @Test
+    public void anAvatarTheFileStoreRefusesShowsTheFailToast() throws Exception {
+        app.openHome(user -> { });
+        Activity profile = app.click("ll_userinfo");
+        app.click("btn_gotoupdate");
+        app.click("iv_userpic");
+        // An empty photo: the file store refuses it.
+        File photo = new File(app.app.getFilesDir(), "empty.jpg");
+        photo.createNewFile();
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        app.click("btn_done");
+        AppDriver.runUntil(() -> app.app.getString(R.string.fail).equals(AppDriver.toast()));
+    }
+
     /** The user as the server answers a fresh login. */
     private static UserInfo serverUser(String email) {
         LoginAndRegisterDTO login = new LoginAndRegisterDTO();

@@ -184,9 +184,13 @@ public class RegisterInformationActivity extends BaseMvvmActivity<BaseLayoutBind
                             userWeight=50;
                             SPUtils.getInstance().put("UNIT",1);
                         }else {
+                            // 5'0" and 110 lbs, held in cm and kg as the imperial pickers store
+                            // them.
                             unit = 2;
                             mBinding.tvHeight.setText("5'0\"");
+                            userHeight=152;
                             mBinding.tvWeight.setText("110.0 lbs");
+                            userWeight=UnitConverter.poundsToKilograms(110);
                             SPUtils.getInstance().put("UNIT",2);
                         }
                     }
@@ -429,7 +433,16 @@ public class RegisterInformationActivity extends BaseMvvmActivity<BaseLayoutBind
                     }
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                        // Only the service exception is logged. clientException is not read here.
+                        // The toast is built on the main thread, as the callback comes on a worker
+                        // thread. A local failure, such as no network, comes as clientException.
+                        runOnUiThread(() -> {
+                            ToastBuilder toastBuilder = new ToastBuilder(BaseApplication.getInstance());
+                            toastBuilder.setMessage(R.string.fail);
+                            toastBuilder.show();
+                        });
+                        if (clientException != null) {
+                            Log.e("ClientException", clientException.toString());
+                        }
                         if (serviceException != null) {
                             // 服务异常
                             Log.e("ErrorCode", serviceException.getErrorCode());

@@ -392,8 +392,8 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
             } else {
                 // Only a newly picked photo is uploaded. The object key combines the user id with
                 // the current milliseconds, so each upload gets a new key. The profile update runs
-                // only from onSuccess, so a failed upload only logs and leaves the saved profile
-                // unchanged.
+                // only from onSuccess, so a failed upload shows the fail toast and leaves the saved
+                // profile unchanged.
                 if (!TextUtils.isEmpty(selectUserPhoto)) {
                     String uriString = user.userId + "headportrait" + System.currentTimeMillis() + ".jpg";
                     AliyunUploadFile.upload(this, selectUserPhoto, uriString,
@@ -413,6 +413,17 @@ public class UpdateInfoActivity extends BaseMvvmActivity<ProfileEditBinding, Log
                         @Override
                         public void onFailure(OSSRequest request, ClientException
                                 clientException, ServiceException serviceException) {
+                            // The toast is built on the main thread, as the callback comes on a
+                            // worker thread. A local failure, such as no network, comes as
+                            // clientException.
+                            runOnUiThread(() -> {
+                                ToastBuilder toastBuilder = new ToastBuilder(UpdateInfoActivity.this);
+                                toastBuilder.setMessage(R.string.fail);
+                                toastBuilder.show();
+                            });
+                            if (clientException != null) {
+                                Log.e("ClientException", clientException.toString());
+                            }
                             if (serviceException != null) {
                                 Log.e("ErrorCode", serviceException.getErrorCode());
                                 Log.e("RequestId", serviceException.getRequestId());
