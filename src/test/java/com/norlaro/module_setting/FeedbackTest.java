@@ -72,6 +72,23 @@ public class FeedbackTest {
     }
 
     @Test
+    public void aPhotoThatFailsToUploadLeavesTheGridAndTheSentList() throws Exception {
+        pick(new byte[]{1, 2, 3});
+        // An empty file: the file store refuses it.
+        choose(new byte[0]);
+        AppDriver.runUntil(() -> app.app.getString(R.string.fail).equals(AppDriver.toast()));
+        ViewGroup grid = (ViewGroup) app.view("addpic_recyclerView");
+        assertEquals(2, grid.getChildCount());
+        app.type("edit_feedback", "Photo");
+        app.click("done");
+        AppDriver.runUntil(() -> app.current() instanceof SettingActivity);
+        List<JsonObject> feedback = AppDriver.backend().feedback();
+        String[] urls = feedback.get(feedback.size() - 1).get("feedBackPic").getAsString().split(",");
+        assertEquals(1, urls.length);
+        assertArrayEquals(new byte[]{1, 2, 3}, get(urls[0]));
+    }
+
+    @Test
     public void doneChecksTheAddressThenTheText() throws Exception {
         int before = AppDriver.backend().feedback().size();
         app.type("edit_email", "");
@@ -91,14 +108,21 @@ public class FeedbackTest {
     private void pick(byte[] bytes) throws Exception {
         ViewGroup grid = (ViewGroup) app.view("addpic_recyclerView");
         int cells = grid.getChildCount();
-        grid.getChildAt(cells - 1).findViewById(R.id.btn_addpic).performClick();
-        Activity screen = app.current();
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File photo = new File(screen.getFilesDir(), "photo" + bytes[0] + ".jpg");
-        Files.write(photo.toPath(), bytes);
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Activity screen = choose(bytes);
         // Shown at once; uploaded behind the loading popup.
         AppDriver.runUntil(() -> grid.getChildCount() == cells + 1 && !((FeedBackActivity) screen).loadingPopup.isShow());
+    }
+
+    /** Taps the add cell and answers the photo picker, without waiting for the upload. */
+    private Activity choose(byte[] bytes) throws Exception {
+        ViewGroup grid = (ViewGroup) app.view("addpic_recyclerView");
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.btn_addpic).performClick();
+        Activity screen = app.current();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File photo = new File(screen.getFilesDir(), "photo" + System.nanoTime() + ".jpg");
+        Files.write(photo.toPath(), bytes);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return screen;
     }
 
     private String text(String id) {

@@ -136,9 +136,16 @@ public class FeedBackActivity extends BaseMvvmActivity {
                                                 // so it never stays up after an upload ends.
                                                 dismissLoading();
 
-                                                ToastBuilder tb = new ToastBuilder(FeedBackActivity.this);
-                                                tb.setMessage(R.string.fail);
-                                                tb.show();
+                                                // The picture leaves the grid, so the grid and
+                                                // feedbackPics keep the same order. Views and the
+                                                // toast are touched on the main thread, as this
+                                                // callback comes on a worker thread.
+                                                runOnUiThread(() -> {
+                                                    feedBackAdapter.remove(feedBackAdapter.getData().indexOf(url2));
+                                                    ToastBuilder tb = new ToastBuilder(FeedBackActivity.this);
+                                                    tb.setMessage(R.string.fail);
+                                                    tb.show();
+                                                });
 
                                                 // Service exception; absent when the failure was local
                                                 if (serviceException != null) {
