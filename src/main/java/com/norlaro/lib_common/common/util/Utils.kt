@@ -222,17 +222,16 @@ object Utils {
 
     fun setViewStatus(context: Context, isShow: Boolean, view: FrameLayout) {
         if (isShow) {
-            view.visibility = View.VISIBLE
             val animation = AnimationUtils.loadAnimation(
                 context, R.anim.slide_in_right
             )
             // Clearing first cancels any slide still running, so repeated toggles restart the
-            // animation.
+            // animation. A cancelled slide-out hides the panel, so it is shown after that.
             view.clearAnimation()
+            view.visibility = View.VISIBLE
             view.startAnimation(animation)
             animation.setAnimationListener(ShowAnimationListener(view))
         } else {
-            view.visibility = View.GONE
             val animation = AnimationUtils.loadAnimation(
                 context, R.anim.slide_out_right
             )
@@ -354,7 +353,11 @@ object Utils {
     }
 
     internal class HideAnimationListener(private val view: FrameLayout) : Animation.AnimationListener {
+        /**
+         * Hides the panel once the slide-out has been drawn.
+         */
         override fun onAnimationEnd(animation: Animation) {
+            view.visibility = View.GONE
             view.clearAnimation()
         }
 
