@@ -1,5 +1,6 @@
 package com.norlaro.lib_common.common.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -18,10 +19,10 @@ import java.util.List;
  */
 public class SelectTimePopupWindow extends BottomPopupView {
     /**
-     * Set by every wheel's item-selected listener, so it holds the index from the latest selection
-     * on any wheel.
+     * Set by the minute wheel's item-selected listener; the hour wheel's sets selectedHourIndex.
      */
     private int selectedIndex;
+    private int selectedHourIndex;
     private int mode ;
     private List<String> hours;
     private List<String> minutes;
@@ -115,14 +116,18 @@ public class SelectTimePopupWindow extends BottomPopupView {
             hourWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
-                    selectedIndex = index;
+                    selectedHourIndex = index;
                 }
             });
         }
     }
 
-    protected SelectTimePopupWindow() {
-        super(null);
+    protected SelectTimePopupWindow(Context context, int mode, List<String> hours, List<String> minutes, List<String> singleModeMinutes) {
+        super(context);
+        this.mode = mode;
+        this.hours = hours;
+        this.minutes = minutes;
+        this.singleModeMinutes = singleModeMinutes;
     }
 
     @Override
