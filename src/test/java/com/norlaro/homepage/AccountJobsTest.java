@@ -206,14 +206,7 @@ public class AccountJobsTest {
 
     @Test
     public void registerThenSetUpTheProfileInImperialUnits() throws Exception {
-        AppDriver.backend();
-        SPUtils.getInstance().put("privacy_key", 1L);
-        app.launch();
-        app.click("btn_signup");
-        app.type("edit_email", "hana@example.org").type("edit_password", "secret1").type("edit_confirmpassword", "secret1");
-        app.click("check_iagree");
-        app.click("tv_btn_done");
-        Activity info = until(RegisterInformationActivity.class);
+        Activity info = signUpToProfile("hana@example.org");
         app.click("btn_woman");
         app.type("edit_name", "Hana");
         app.click("rl_unit");
@@ -261,14 +254,7 @@ public class AccountJobsTest {
 
     @Test
     public void imperialDefaultsAreSentAndAFailedAvatarUploadIsShown() throws Exception {
-        AppDriver.backend();
-        SPUtils.getInstance().put("privacy_key", 1L);
-        app.launch();
-        app.click("btn_signup");
-        app.type("edit_email", "iris@example.org").type("edit_password", "secret1").type("edit_confirmpassword", "secret1");
-        app.click("check_iagree");
-        app.click("tv_btn_done");
-        Activity info = until(RegisterInformationActivity.class);
+        Activity info = signUpToProfile("iris@example.org");
         app.type("edit_name", "Iris");
         app.click("rl_unit");
         ((WheelView) app.view("wheelview_choices_one")).setCurrentItem(1);
@@ -276,9 +262,7 @@ public class AccountJobsTest {
         // An empty photo: the file store refuses it.
         File photo = new File(app.app.getFilesDir(), "iris.jpg");
         photo.createNewFile();
-        app.click("iv_userpic");
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
+        pickAvatar(info, photo);
         app.click("btn_done");
         AppDriver.runUntil(() -> text(R.string.fail).equals(AppDriver.toast()));
         assertEquals(RegisterInformationActivity.class, app.current().getClass());
@@ -286,9 +270,7 @@ public class AccountJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        app.click("iv_userpic");
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
+        pickAvatar(info, photo);
         app.click("btn_done");
         until(ChooseProductsActivity.class);
         JsonObject user = JsonParser.parseString(SPUtils.getInstance().getString("user_info")).getAsJsonObject();
@@ -325,6 +307,25 @@ public class AccountJobsTest {
         AppDriver.signIn(email, password);
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("privacy_key", 1L);
+    }
+
+    /** Signs up with this address from the app's start, up to the profile form. */
+    private Activity signUpToProfile(String email) throws Exception {
+        AppDriver.backend();
+        SPUtils.getInstance().put("privacy_key", 1L);
+        app.launch();
+        app.click("btn_signup");
+        app.type("edit_email", email).type("edit_password", "secret1").type("edit_confirmpassword", "secret1");
+        app.click("check_iagree");
+        app.click("tv_btn_done");
+        return until(RegisterInformationActivity.class);
+    }
+
+    /** Taps the avatar on the profile form and answers the photo picker with this file. */
+    private void pickAvatar(Activity info, File photo) {
+        app.click("iv_userpic");
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
     }
 
     private Activity until(Class<? extends Activity> screen) {
